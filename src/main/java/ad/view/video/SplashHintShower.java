@@ -1,0 +1,27 @@
+package ad.view.video;
+
+import com.huawei.hms.ads.fd;
+import com.huawei.openalliance.ad.views.SmartScreenSplashView;
+
+public class SplashHintShower implements Runnable {
+    public final SmartScreenSplashView splashView;
+
+    public SplashHintShower(SmartScreenSplashView smartScreenSplashView) {
+        this.splashView = smartScreenSplashView;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Each view is shown only if it exists, but the ꏹ flag is set either way.
+        if (this.splashView.ꍉ != null) {
+            fd.Code("SmartScreenSplashView", "skip hint show");
+            // Visibility 0 is View.VISIBLE.
+            this.splashView.ꍉ.setVisibility(0);
+        }
+        if (this.splashView.ꎘ != null) {
+            fd.Code("SmartScreenSplashView", "coutDownView show");
+            this.splashView.ꎘ.setVisibility(0);
+        }
+        this.splashView.ꏹ = true;
+    }
+}

@@ -1,0 +1,40 @@
+package ad.view.video;
+
+import app.aaid.preload.MainThreadExecutor;
+
+import com.huawei.hms.ads.fd;
+import com.huawei.openalliance.ad.views.BaseGlVideoView;
+import com.huawei.openalliance.ad.views.BaseVideoView;
+
+public class SurfaceChangedTask implements Runnable {
+    public final BaseGlVideoView videoView;
+    public final int width;
+    public final int height;
+
+    public SurfaceChangedTask(BaseGlVideoView baseGlVideoView, int width, int height) {
+        this.videoView = baseGlVideoView;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        BaseGlVideoView baseGlVideoView = this.videoView;
+        int width = this.width;
+        int height = this.height;
+        // Copies the static ꎃ into a local that nothing else here reads.
+        int staticValue = BaseGlVideoView.ꎃ;
+        fd.V(baseGlVideoView.getLogTag(), "onSurfaceChanged");
+        // Applies the new size on the calling thread before anything is posted.
+        baseGlVideoView.ꎘ(width, height);
+        // The follow-up call through ꔲ is posted to the main thread, so it runs after this task
+        // returns.
+        MainThreadExecutor.post(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                BaseVideoView baseVideoView = SurfaceChangedTask.this.videoView;
+                baseVideoView.ꔲ.ꉘ(baseVideoView.ꍿ, baseVideoView.ꗰ);
+            }
+        });
+    }
+}

@@ -1,0 +1,3 @@
+package ad.view.video;
+
+public interface ViewMarker {}

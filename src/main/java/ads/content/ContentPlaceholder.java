@@ -1,0 +1,7 @@
+package ads.content;
+
+/**
+ * Empty type with no members.
+ */
+public class ContentPlaceholder {
+}

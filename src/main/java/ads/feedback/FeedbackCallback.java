@@ -1,0 +1,7 @@
+package ads.feedback;
+
+/**
+ * Marker type with no methods; FeedbackView is passed as one.
+ */
+public interface FeedbackCallback {
+}

@@ -1,0 +1,49 @@
+package app.aaid.preload;
+
+import android.content.Context;
+
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.analytics.HiAnalytics;
+
+import app.common.util.log.LogHelper;
+
+/**
+ * Fetches the current AAID and writes it into the cached properties.
+ */
+public final class AaidRefresher implements Runnable {
+
+    public final Context context;
+    public final PropertiesCache aaidManager;
+
+    public AaidRefresher(Context context, PropertiesCache aaidManager) {
+        this.context = context;
+        this.aaidManager = aaidManager;
+    }
+
+    @Override
+    public void run() {
+        try {
+            final HiAnalytics instance = HiAnalytics.getInstance(context);
+            Task<String> task = instance.getAAID();
+            if (task != null) {
+                // Blocks until the task completes and throws if it failed; the catch below logs
+                // that.
+                String ids = task.getResult();
+                // Reload the cached data and store the new AAID under the cache lock.
+                synchronized (aaidManager.lock) {
+                    // Reloading first keeps fields written by others since the last read.
+                    aaidManager.load();
+                    PropertiesCache.CacheData data = aaidManager.data;
+                    // A null result after loading skips the write.
+                    if (data != null) {
+                        data.agcAaid = ids;
+                        aaidManager.persist(data);
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            // Any failure is only logged, so the cache keeps its previous AAID.
+            LogHelper.logException(e, LogHelper.newBuilder("error getAgcAaid: "), "AaidUtil");
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.config;
+
+import com.talrevo.base.YSky;
+import com.talrevo.base.data.YConfig;
+import com.talrevo.base.ybuts.StringUtils;
+import com.talrevo.base.yok.YSwitchCallBack;
+import com.talrevo.base.yuts.YMmkvUtils;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ua3e1.ua258.ua30f;
+import ua3e1.ua258.ua571;
+
+import app.aaid.preload.CoroutineUtils;
+
+/**
+ * Builds the switch request parameters from the current config and starts the request in a
+ * coroutine; invoke returns Unit.
+ */
+public final class LoadConfigTask extends Lambda implements Function0 {
+    public final YSwitchCallBack $callback;
+    public final int $executorFlags;
+
+    public LoadConfigTask(int executorFlags, YSwitchCallBack callback) {
+        super(0);
+        this.$callback = callback;
+        this.$executorFlags = executorFlags;
+    }
+
+    @Override
+    public Object invoke() {
+        YConfig.Companion companion = YConfig.Companion;
+        String appSource = companion.getInstance().getAppSource();
+        String version = companion.getInstance().getVersion();
+        String channel = companion.getInstance().getChannel();
+        YSwitchCallBack callback = this.$callback;
+        Intrinsics.checkNotNullParameter(appSource, "appSource");
+        Intrinsics.checkNotNullParameter(version, "appVersion");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter("", "deviceId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("channel", channel);
+        params.put("appSource", appSource);
+        // The version is passed on to a helper together with ".", "", false and 4 before it is
+        // sent.
+        params.put("appVersion", ua522.ua4dd.ua531_2.ꎶ(version, ".", "", false, 4));
+        // The os field is always sent as "0".
+        params.put("os", "0");
+        // The fingerprint is sent as deviceId only when a DeviceId is already stored; otherwise a
+        // fixed string of zeros goes in its place.
+        if (!StringUtils.isEmpty(YMmkvUtils.getString("DeviceId"))) {
+            String fingerprint = YSky.getFingerprint();
+            Intrinsics.checkNotNullExpressionValue(fingerprint, "getFingerprint()");
+            params.put("deviceId", fingerprint);
+        } else {
+            params.put("deviceId", "00000000000000000000000");
+        }
+        ua30f dispatcher = ua571.ꉘ;
+        // The request runs in its own coroutine, so invoke returns before the callback is called.
+        CoroutineUtils.launch(CoroutineUtils.createScope(ua3e1.ua258.ua3f2.ua486_2.ꓹ), null, null, new SwitchRequestCoroutine(callback, params, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

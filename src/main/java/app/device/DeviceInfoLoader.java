@@ -1,0 +1,48 @@
+package app.device;
+
+import java.util.List;
+
+import app.device.identity.core.provider.CodecInfoProvider;
+import app.device.identity.core.provider.DeviceSecurityInfoProvider;
+import app.device.identity.core.provider.OsBuildInfoProvider;
+
+import ua522.ua338.ua32b.ua53c_2;
+import ua522.ua349.ua3e1_2;
+
+/**
+ * Builds one DeviceInfo from the three providers each time invoke runs; the lazy wrapper is what
+ * limits it to one run.
+ */
+public final class DeviceInfoLoader extends ua53c_2 implements ua522.ua338.ua4f9.ua258 {
+    
+    public final OsBuildInfoProvider osBuildInfoProvider;
+    public final CodecInfoProvider codecInfoProvider;
+    public final DeviceSecurityInfoProvider deviceSecurityInfoProvider;
+    @Override
+    public Object invoke() {
+        // Only the codec provider may be null. A null provider or a null list falls back to
+        // ua3e1_2.ꉿ, so DeviceInfo never gets a null codec list. The other two providers are used
+        // directly and must be non-null.
+        List codecs = codecInfoProvider == null ? null : codecInfoProvider.getCodecs();
+        return new DeviceInfo(
+            osBuildInfoProvider.getBrand(),
+            osBuildInfoProvider.getModel(),
+            osBuildInfoProvider.getManufacturer(),
+            osBuildInfoProvider.getSdkVersion(),
+            codecs == null ? ua3e1_2.ꉿ : codecs,
+            deviceSecurityInfoProvider.getRootState(),
+            deviceSecurityInfoProvider.getSecurityPatch()
+        );
+    }
+    
+    public DeviceInfoLoader(
+        OsBuildInfoProvider osBuildInfoProvider,
+        CodecInfoProvider codecInfoProvider,
+        DeviceSecurityInfoProvider deviceSecurityInfoProvider
+    ) {
+        super(0);
+        this.osBuildInfoProvider = osBuildInfoProvider;
+        this.codecInfoProvider = codecInfoProvider;
+        this.deviceSecurityInfoProvider = deviceSecurityInfoProvider;
+    }
+}

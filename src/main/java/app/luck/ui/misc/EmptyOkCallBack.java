@@ -1,0 +1,16 @@
+package app.luck.ui.misc;
+
+import com.talrevo.base.yok.YOkCallBack;
+
+/**
+ * Both callbacks do nothing, so errors and completion are ignored by whoever passes this callback.
+ */
+public final class EmptyOkCallBack extends YOkCallBack {
+    @Override // com.talrevo.base.yok.YOkCallBack
+    public void error() {
+    }
+
+    @Override // com.talrevo.base.yok.YOkCallBack
+    public void finish() {
+    }
+}

@@ -1,0 +1,91 @@
+package app.net;
+
+import com.google.gson.Gson;
+import com.talrevo.base.YSky;
+import com.talrevo.base.yapi.ErrorzInterceptor;
+import com.talrevo.base.ybuts.ObjectUtils;
+import com.talrevo.base.yuts.YMmkvUtils;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.aaid.preload.CoroutineUtils;
+
+import ua486.ua3f9;
+
+public final class ApiClient extends BaseApiClient {
+    public final Lazy api;
+
+    public ApiClient(int hostType) {
+        // The service is built lazily, so headers, log level and base URL are read on first use of
+        // getApi, not when the client is constructed.
+        this.api = CoroutineUtils.lazy(new ServiceCreator(this, hostType));
+    }
+
+    public final ApiService2 getApi() {
+        return (ApiService2) this.api.getValue();
+    }
+
+    public static final class ServiceCreator extends Lambda implements Function0 {
+        public final int $hostType;
+        public final ApiClient outer;
+
+        public ServiceCreator(ApiClient outer, int i) {
+            super(0);
+            this.outer = outer;
+            this.$hostType = i;
+        }
+
+        @Override
+        public Object invoke() {
+            Objects.requireNonNull(this.outer);
+            Intrinsics.checkNotNullParameter(ApiService2.class, "serviceClass");
+            ua3f9.ua4f9 retrofitBuilder = new ua3f9.ua4f9();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+            // The token header is hidden in log output at every log level.
+            httpLoggingInterceptor.redactHeader("token");
+            // Bodies are logged only when the stored debug flag is set; otherwise only basic
+            // request lines are.
+            if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
+                httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+            } else {
+                httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
+            }
+            HashMap commonHeadMap = new HashMap();
+            // The user id is read once here, so a login after the service is built does not add
+            // the token to its requests.
+            if (!ObjectUtils.isEmpty(YSky.getUserId())) {
+                String userId = YSky.getUserId();
+                Intrinsics.checkNotNullExpressionValue(userId, "getUserId()");
+                commonHeadMap.put("token", userId);
+            }
+            // Interceptors run in the order added: headers first, so later interceptors see them,
+            // and the body-copying interceptor last. Connect and read time out after 15 seconds
+            // each.
+            builder.addInterceptor(new HeaderInterceptor(commonHeadMap)).addInterceptor(httpLoggingInterceptor).addInterceptor(new ErrorzInterceptor()).addInterceptor(this.outer.interceptor).connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS);
+            Intrinsics.checkNotNullParameter(builder, "builder");
+            CookieHolder cookieHolder = CookieHolder.INSTANCE;
+            builder.cookieJar(CookieHolder.cookieJar);
+            OkHttpClient client = builder.build();
+            Objects.requireNonNull(client, "client == null");
+            retrofitBuilder.ꓹ = client;
+            Gson gson = new Gson();
+            ua486.ua5ea.ua258.ua258 converterFactory = new ua486.ua5ea.ua258.ua258(gson);
+            retrofitBuilder.ꐶ.add(converterFactory);
+            // Types other than 2 and 7 give an empty base URL.
+            String baseUrl = BaseUrls.baseUrl(this.$hostType);
+            retrofitBuilder.ꉘ(baseUrl);
+            return retrofitBuilder.ꓹ().ꓹ(ApiService2.class);
+        }
+    }
+}

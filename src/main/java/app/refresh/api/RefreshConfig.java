@@ -1,0 +1,8 @@
+package app.refresh.api;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface RefreshConfig  {
+
+}

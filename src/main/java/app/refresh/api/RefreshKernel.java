@@ -1,0 +1,8 @@
+package app.refresh.api;
+
+/**
+ * Declares no members; components only receive it in onInitialized.
+ */
+public interface RefreshKernel {
+
+}

@@ -1,0 +1,41 @@
+package app.speed;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+public final class PingLatencyTask implements Runnable {
+    public int latency = -1;
+
+    public PingLatencyTask(SpeedTestBase base) {
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Sends three pings; the summary line of the ping output holds the min/avg/max
+            // round-trip times.
+            Process exec = Runtime.getRuntime().exec("ping -c 3 www.baidu.com");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
+            String readText = null;
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                if (line.contains("avg")) {
+                    readText = line;
+                    break;
+                }
+            }
+            if (readText != null) {
+                // The search for "/" starts at index 20 to skip the label part of the line; the
+                // latency is the integer part of the average field.
+                int avgRttBegin = readText.indexOf("/", 20);
+                int avgRttEnd = readText.indexOf(".", avgRttBegin);
+                String rttStr = readText.substring(avgRttBegin + 1, avgRttEnd);
+                // latency stays -1 if no summary line is found or parsing throws.
+                latency = Integer.parseInt(rttStr);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

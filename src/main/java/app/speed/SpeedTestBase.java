@@ -1,0 +1,7 @@
+package app.speed;
+
+/**
+ * Empty marker passed into speed tasks; it currently carries no state.
+ */
+public class SpeedTestBase {
+}

@@ -1,0 +1,29 @@
+package app.web.fragment;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.jy.wifi.optimization.R$id;
+
+import ua522.ua338.ua32b.ua3e1_2;
+
+import wendu.dsbridge.DWebView;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final RedPacketWebFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        RedPacketWebFragment webFragment = this.fragment;
+        int state = RedPacketWebFragment.INITIAL_STATE;
+        ua3e1_2.ꔱ(webFragment, "this$0");
+        WebView webView = (DWebView) webFragment._$_findCachedViewById(R$id.webview);
+        if (webView != null) {
+            webView.goBack();
+        }
+    }
+
+    public BackClickListener(RedPacketWebFragment redPacketWebFragment) {
+        this.fragment = redPacketWebFragment;
+    }
+}

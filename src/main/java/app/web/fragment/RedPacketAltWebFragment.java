@@ -1,0 +1,138 @@
+package app.web.fragment;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrevo.base.YSky;
+import com.talrevo.base.ybuts.LogUtils;
+import com.jy.wifi.optimization.R$id;
+import com.jy.wifi.optimization.expert.R;
+import com.jy.wifi.optimization.expert.ui.base.BaseFragment;
+import com.jy.wifi.optimization.expert.ui.web.WebApiBind;
+import com.jy.wifi.optimization.expert.util.StatusBarUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ua522.ua338.ua32b.ua3e1_2;
+
+import wendu.dsbridge.DWebView;
+
+public final class RedPacketAltWebFragment extends BaseFragment {
+    public static final int INITIAL_STATE = 0;
+    public String url = "http://redpacket.example/#/pages/page31/index";
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public WebViewClient webViewClient = new WebViewClient() {
+
+        @Nullable
+        @Override
+        public WebResourceResponse shouldInterceptRequest(@Nullable WebView view, @Nullable WebResourceRequest request) {
+            Context requireContext = RedPacketAltWebFragment.this.requireContext();
+            ua3e1_2.ꉿ(requireContext, "requireContext()");
+            RedPacketAltUiUpdater redPacketAltUiUpdater = new RedPacketAltUiUpdater(RedPacketAltWebFragment.this);
+            ua53c.ua258.ua258.ua27f_2.ꉘ(requireContext, redPacketAltUiUpdater);
+            return super.shouldInterceptRequest(view, request);
+        }
+
+        @Override
+        public boolean shouldOverrideKeyEvent(@Nullable WebView view, @Nullable KeyEvent event) {
+            if (event != null && event.getKeyCode() == 4 && ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R$id.webview)).canGoBack()) {
+                ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R$id.webview)).goBack();
+                return true;
+            }
+            return super.shouldOverrideKeyEvent(view, event);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
+            LogUtils.e("shouldOverrideUrlLoading" + (request == null ? null : request.getUrl()));
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+    };
+    public RedPacketAltBridgeListener bridgeListener = new RedPacketAltBridgeListener();
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        YSky.tracPageShow("RED_PACKET_WEB");
+        StatusBarUtil util = StatusBarUtil.INSTANCE;
+        FragmentActivity requireActivity = requireActivity();
+        ua3e1_2.ꉿ(requireActivity, "requireActivity()");
+        LinearLayout ll_main_top_rl = (LinearLayout) _$_findCachedViewById(R$id.ll_main_top_rl);
+        ua3e1_2.ꉿ(ll_main_top_rl, "ll_main_top_rl");
+        util.setPaddingSmart(requireActivity, ll_main_top_rl);
+
+        ((ImageView) _$_findCachedViewById(R$id.iv_close)).setOnClickListener(new RedPacketAltBackClickListener(this));
+        DWebView.setWebContentsDebuggingEnabled(true);//可开启谷歌调试
+        ((DWebView) this._$_findCachedViewById(R$id.webview)).setWebViewClient(webViewClient);
+
+        DWebView bridgeView = (DWebView) _$_findCachedViewById(R$id.webview);
+        if (bridgeView != null) {
+            bridgeView.addJavascriptObject(new WebApiBind(bridgeListener), null);
+        }
+        DWebView loadView = (DWebView) _$_findCachedViewById(R$id.webview);
+        if (loadView != null) {
+            loadView.loadUrl(url);
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (((DWebView) _$_findCachedViewById(R$id.webview)) != null) {
+            DWebView it = (DWebView) _$_findCachedViewById(R$id.webview);
+            if (it != null) {
+                it.removeAllViews();
+            }
+            DWebView it1 = (DWebView) _$_findCachedViewById(R$id.webview);
+            if (it1 != null) {
+                it1.destroy();
+            }
+        }
+    }
+
+    @Override
+    public int setLayoutResId() {
+        return R.layout.wywf_activity_game2;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCache.clear();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public View _$_findCachedViewById(int viewId) {
+        View view = viewCache.get(viewId);
+        if (view == null) {
+            View view1 = getView();
+            if (view1 != null && (view = view1.findViewById(viewId)) != null) {
+                viewCache.put(viewId, view);
+                return view;
+            } else {
+                return view;
+            }
+        }
+        return view;
+    }
+}

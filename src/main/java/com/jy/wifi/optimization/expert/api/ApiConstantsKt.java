@@ -1,0 +1,35 @@
+package com.jy.wifi.optimization.expert.api;
+
+import ua522.ua338.ua32b.ua3e1_2;
+
+public final class ApiConstantsKt {
+    public static final String debugUrl = "https://t-app-api.example";
+    public static final String newUrl = "https://app-api.example";
+    public static final String oldUrl = "http://203.0.113.10:8081/";
+    public static final String otherUrl = "http://203.0.113.20:10030/";
+    public static final int NEW_URL = 2;
+    public static final boolean IS_DEBUG = false;
+    public static final int OTHER_URL = 3;
+    public static final int OLD_URL = 1;
+
+    public static final String getHost(int hostType) {
+        String host;
+        if (hostType == NEW_URL) {
+            host = newUrl;
+        } else if (hostType != OLD_URL) {
+            if (hostType != OTHER_URL) {
+                host = null;
+            } else {
+                host = otherUrl;
+            }
+        } else {
+            host = oldUrl;
+        }
+        if (host != null) {
+            return host;
+        }
+        // unknown host type: fails like an uninitialized property
+        ua3e1_2.ꔞ("host");
+        throw null;
+    }
+}

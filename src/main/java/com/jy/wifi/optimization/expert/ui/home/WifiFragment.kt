@@ -1,0 +1,845 @@
+package com.jy.wifi.optimization.expert.ui.home
+
+import android.Manifest
+import android.app.AlertDialog
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Process
+import android.provider.Settings
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.gson.Gson
+import com.jy.wifi.optimization.R.id
+import com.jy.wifi.optimization.expert.R
+import com.jy.wifi.optimization.expert.adapter.WifiAdapter
+import com.jy.wifi.optimization.expert.api.RetrofitClient
+import com.jy.wifi.optimization.expert.bean.MessageWrap
+import com.jy.wifi.optimization.expert.bean.UpdateBean
+import com.jy.wifi.optimization.expert.bean.UpdateInfoBean
+import com.jy.wifi.optimization.expert.bean.UpdateRequest
+import com.jy.wifi.optimization.expert.dialog.NewVersionDialog
+import com.jy.wifi.optimization.expert.ui.base.BaseFragment
+import com.jy.wifi.optimization.expert.ui.mine.MineActivity
+import com.jy.wifi.optimization.expert.ui.mine.ProtectActivity
+import com.jy.wifi.optimization.expert.ui.netspeed.NetSpeedActivity
+import com.jy.wifi.optimization.expert.ui.tool.PhoneCoolingActivity
+import com.jy.wifi.optimization.expert.util.AppSizeUtils
+import com.jy.wifi.optimization.expert.util.ChannelUtil
+import com.jy.wifi.optimization.expert.util.LockUtil
+import com.jy.wifi.optimization.expert.util.NotificationsUtils
+import com.jy.wifi.optimization.expert.util.RxUtils
+import com.jy.wifi.optimization.expert.util.StatusBarUtil
+import com.jy.wifi.optimization.expert.wificore.WifiListUtils
+import com.jy.wifi.optimization.expert.wificore.info.WifiInfo
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+
+import kotlinx.android.synthetic.main.cnwf_fragment_wifi.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.jetbrains.anko.startActivity
+
+import common.utils.AppHolder
+
+import app.wifi.GpsGuideDialog
+import app.wifi.WifiEventListener
+import wifi.monitor.WifiManager
+import app.wifi.info.WifiConnectInfo
+import common.helper.PreferenceHelper
+import common.helper.ToastUtil
+import app.aaid.preload.CoroutineUtils
+import image.ImageLoader
+import permission.PermissionHelper
+import permission.bean.PermissionGroup
+import permission.bean.PermissionResult
+import permission.callback.PermissionCallback
+
+class WifiFragment : BaseFragment() {
+    /**
+     * This request code links the protection screen's result back to onActivityResult.
+     */
+    val PROTECT = 2
+    var wifiLoca: Boolean = true
+    private var notificationChannelEnabled = false
+    private var notificationEnabled: Boolean = false
+    var wifiOpen: Boolean = false
+
+    private var manufacturer: String? = null
+    private var launch1: Job? = null
+    var adapter: WifiAdapter? = null
+
+    override fun setLayoutResId(): Int {
+        return R.layout.cnwf_fragment_wifi
+    }
+
+    override fun initData() {}
+
+
+    private val wiFiObserver = object : WifiEventListener {
+
+        override fun onWifiStateChange(open: Boolean) {
+            wifiOpen = open
+            if (open) {
+                showWifiOpen()
+            } else {
+                showWifiClose()
+            }
+        }
+
+        override fun onWiFiListChange(wifiInfoList: List<WifiInfo>?) {
+            // A null or empty list leaves the adapter and header unchanged, so the last shown
+            // networks stay on screen.
+            if (wifiInfoList != null && wifiInfoList.size != 0) {
+
+                val adapter1 = adapter!!
+                adapter1.data = wifiInfoList
+
+                adapter!!.notifyDataSetChanged()
+
+                // The view may already be gone if this callback arrives after the view is
+                // destroyed; the header update is then skipped. The adapter above has already been
+                // updated.
+                if (tv_wifi_strength == null) return
+                tv_wifi_name.text = wifiInfoList[0].ssid
+                tv_wifi_strength.text = wifiInfoList[0].strength.toString() + "%"
+
+                // Level 1 maps to the wifi4 icon and level 4 to wifi1, so the icon order runs
+                // opposite to the level. Any other level leaves the previous icon in place.
+                when (wifiInfoList[0].level) {
+                    1 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi4).into(iv_wifi_now)
+                    2 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi3).into(iv_wifi_now)
+                    3 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi2).into(iv_wifi_now)
+                    4 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi1).into(iv_wifi_now)
+                }
+                // The listeners capture this list's first entry, so a tap opens whatever was first
+                // at the time of the last non-empty update.
+                iv_wifi_now.setOnClickListener {
+                    clickWifi(wifiInfoList[0])
+                }
+                ll_xh.setOnClickListener {
+                    clickWifi(wifiInfoList[0])
+                }
+
+            }
+        }
+
+        override fun onGpsStateChange(isOpen: Boolean) {
+            if (isOpen) {
+                // The GPS dialog exists only after a GPS-denied callback; turning GPS on closes it
+                // if it is open.
+                if (mGpsGuideDialog != null) {
+                    if (mGpsGuideDialog!!.isShowing) {
+                        mGpsGuideDialog!!.dismiss()
+                    }
+                }
+            }
+        }
+
+        override fun onGpsPermissionDeny() {
+            showGpsGuideDialog()
+        }
+
+        override fun onLocationPermissionDeny() {
+            // This flag stays false until a later grant. While it is false, setConnectInfo keeps
+            // hiding the list after any connection update.
+            wifiLoca = false
+            // Acts as a guard for when the view is not created yet or is already destroyed; the
+            // flag above is still recorded.
+            if (ll_wifi_list == null) {
+                return
+            }
+            ll_wifi_no_open.visibility = View.GONE
+            ll_wifi_list.visibility = View.GONE
+            ll_wifi_no_loca.visibility = View.GONE
+            ll_xh.setOnClickListener { clickWifiNull() }
+            iv_wifi_now.setOnClickListener { clickWifiNull() }
+            tv_wifi_loca.setOnClickListener {
+                PermissionHelper.getInstance().request(PermissionGroup(arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )), object :
+                    PermissionCallback {
+                    override fun onAllPermissionOk(permissions: Array<out PermissionResult>) {
+                        wifiLoca = true
+                        showWifiOpen()
+                    }
+
+                    override fun onPermissionDenied(permissions: Array<out PermissionResult>) {
+                        toSetting()
+                    }
+                })
+            }
+        }
+
+    }
+
+    private fun clickWifiNull() {
+        val bundle = Bundle()
+        val wifiInfo = WifiInfo()
+        wifiInfo.ssid = "unknown ssid"
+        wifiInfo.strength = 99
+        wifiInfo.security = "WPA/WPA2"
+        wifiInfo.isPlaceholder = true
+        bundle.putParcelable("wifi_info", wifiInfo)
+        val intent = Intent(activity, WifiDetailActivity::class.java)
+        intent.putExtras(bundle)
+        startActivity(intent)
+    }
+
+    private fun clickWifi(wifiInfo: WifiInfo) {
+        val bundle = Bundle()
+        bundle.putParcelable("wifi_info", wifiInfo)
+        val intent = Intent(activity, WifiDetailActivity::class.java)
+        intent.putExtras(bundle)
+        startActivity(intent)
+    }
+
+    private fun getWarnStatu() {
+        manufacturer = Build.MANUFACTURER
+        // This must be set before getNotificationPre runs, because that method reads it.
+        notificationEnabled = NotificationsUtils.areNotificationsEnabled(requireActivity())
+        val hasNotificaPre = getNotificationPre()
+        if ("Xiaomi" == manufacturer) {//小米
+            // On this branch every check must pass for the warning to hide. The "pre" flag stores
+            // the combined result: false while the icon is visible, true while it is hidden.
+            if (!hasNotificaPre
+                || !checkFloatPermission(requireActivity()) ||
+                !canShowLockView(requireActivity()) || !canBackgroundStart(requireActivity()) || !LockUtil.isNoOption(activity) || !LockUtil.isStatAccessPermissionSet(
+                    activity
+                )
+            ) {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                PreferenceHelper.getInstance().putBoolean("pre", false)
+            } else {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                PreferenceHelper.getInstance().putBoolean("pre", true)
+            }
+        } else if ("vivo" == manufacturer) {//vivo
+            // The provider helpers here return 0 for allowed, so any non-zero status, including
+            // the default-deny 1, shows the warning.
+            if (!hasNotificaPre
+                || getFloatPermissionStatus(requireActivity()) != 0 ||
+                (getvivoBgStartActivityPermissionStatus(requireActivity()) != 0) ||
+                (getVivoLockStatus(requireActivity()) != 0) || !LockUtil.isNoOption(
+                    activity
+                ) ||
+                !LockUtil.isStatAccessPermissionSet(activity)
+            ) {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                PreferenceHelper.getInstance().putBoolean("pre", false)
+            } else {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                PreferenceHelper.getInstance().putBoolean("pre", true)
+            }
+        } else if ("OPPO" == manufacturer) {
+            // This branch and the default branch run the same checks; only the first two
+            // manufacturer branches add extra ones.
+            if (!hasNotificaPre || !checkFloatPermission(requireActivity()) ||
+                !LockUtil.isNoOption(activity) ||
+                !LockUtil.isStatAccessPermissionSet(activity)
+            ) {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                PreferenceHelper.getInstance().putBoolean("pre", false)
+            } else {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                PreferenceHelper.getInstance().putBoolean("pre", true)
+            }
+        } else {
+            if (!hasNotificaPre || !checkFloatPermission(requireActivity()) ||
+                !LockUtil.isNoOption(activity) ||
+                !LockUtil.isStatAccessPermissionSet(activity)
+            ) {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                PreferenceHelper.getInstance().putBoolean("pre", false)
+            } else {
+                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                PreferenceHelper.getInstance().putBoolean("pre", true)
+            }
+        }
+    }
+
+    private fun getWifiList() {
+        WifiListUtils.getInstance().refresh()
+    }
+
+    private fun setConnectInfo(wifiInfo: WifiConnectInfo) {
+        if (rl_no_wifi == null) {
+            return
+        }
+        // Connection updates are ignored while Wi-Fi is off, so the closed state shown by
+        // showWifiClose is not overwritten.
+        if (!wifiOpen) {
+            return
+        }
+        if (wifiInfo.isConnected) {
+            rl_no_wifi.visibility = View.GONE
+            ll_wifi_no_open.visibility = View.GONE
+            ll_wifi_no_loca.visibility = View.GONE
+            rl_wifi_disconnect.visibility = View.GONE
+            ll_wifi_list.visibility = View.VISIBLE
+            rl_wifi_connected.visibility = View.VISIBLE
+            // "unknown ssid" is the text the system gives when the name is hidden, so in that case
+            // the name already set from the scan list is kept.
+            if (wifiInfo.ssid != "unknown ssid") {
+                tv_wifi_name.text = wifiInfo.ssid
+            }
+        } else {
+            rl_no_wifi.visibility = View.GONE
+            rl_wifi_connected.visibility = View.GONE
+            ll_wifi_no_open.visibility = View.GONE
+            ll_wifi_no_loca.visibility = View.GONE
+            ll_wifi_list.visibility = View.VISIBLE
+            rl_wifi_disconnect.visibility = View.VISIBLE
+        }
+        // This runs after the connected or disconnected branch, so a missing location permission
+        // overrides the list visibility set just above.
+        if (!wifiLoca) {
+            ll_wifi_no_open.visibility = View.GONE
+            ll_wifi_list.visibility = View.GONE
+            ll_wifi_no_loca.visibility = View.GONE
+            tv_wifi_loca.setOnClickListener {
+                PermissionHelper.getInstance().request(PermissionGroup(arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )), object :
+                    PermissionCallback {
+                    override fun onAllPermissionOk(permissions: Array<out PermissionResult>) {
+                        wifiLoca = true
+                        showWifiOpen()
+                    }
+
+                    override fun onPermissionDenied(permissions: Array<out PermissionResult>) {
+                        toSetting()
+                    }
+                })
+            }
+        }
+    }
+
+    private var mGpsGuideDialog: GpsGuideDialog? = null
+    /**
+     * The dialog is reused across calls, and show is skipped while it is already visible, so
+     * repeated GPS-denied callbacks never stack dialogs.
+     */
+    private fun showGpsGuideDialog() {
+        if (mGpsGuideDialog == null) {
+            mGpsGuideDialog =
+                GpsGuideDialog(
+                    requireActivity(),
+                    R.style.Dialog3
+                )
+        }
+        if (!mGpsGuideDialog!!.isShowing) {
+            mGpsGuideDialog!!.show()
+        }
+    }
+
+    /**
+     * 提示用户授予定位权限
+     */
+    private fun toSetting() {
+        ToastUtil.show("App需要授予定位权限扫描附近WiFi", Toast.LENGTH_LONG)
+    }
+
+    override fun initView() {
+        EventBus.getDefault().register(this)
+        StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(id.ll_main_top))
+        adapter = WifiAdapter(requireActivity())
+        val manager = WifiListUtils.getInstance()
+        val wiFiObserver1 = wiFiObserver
+        // The listener is registered once per fragment instance. Without this check, a second
+        // initView would add it twice, and every list change would update the views twice. The
+        // initial state is then pushed by hand, because registering alone triggers no callback.
+        val bl = manager.listeners.contains(wiFiObserver1)
+        if (!bl) {
+            manager.listeners.add(wiFiObserver1)
+            if (CoroutineUtils.isWifiEnabled()) {
+                wiFiObserver1.onWifiStateChange(true)
+                val osVersion = Build.VERSION.SDK_INT
+                if (AppHolder.hasPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    manager.updateWifiList()
+                    // On API 26 and above, an empty scan with location services off is treated as
+                    // the GPS being needed, and a guide dialog is shown. On older versions, or
+                    // with GPS on, an empty list is passed on and ignored.
+                    if (manager.wifiInfoList.isEmpty() && osVersion >= Build.VERSION_CODES.O) {
+                        if (!CoroutineUtils.isGpsEnabled()) {
+                            // We need GPS to move on
+                            wiFiObserver1.onGpsPermissionDeny()
+                        } else {
+                            wiFiObserver1.onWiFiListChange(manager.wifiInfoList)
+                        }
+                    } else {
+                        wiFiObserver1.onWiFiListChange(manager.wifiInfoList)
+                    }
+                } else {
+                    // We need location permission to move on
+                    wiFiObserver1.onLocationPermissionDeny()
+                }
+            } else {
+                wiFiObserver1.onWifiStateChange(false)
+            }
+        }
+        requireContext().let {
+            val manager1 = LinearLayoutManager(it)
+            requireView().findViewById<RecyclerView>(
+                id.rv_wifi_list
+            ).layoutManager = manager1
+
+            requireView().findViewById<RecyclerView>(
+                id.rv_wifi_list
+            ).adapter = adapter
+        }
+        // The current state is applied at once; the LiveData observer below then handles later
+        // changes.
+        val wifiConnectInfo = WifiManager.getInstance().currentConnectionInfo
+        setConnectInfo(wifiConnectInfo)
+        requireView().findViewById<ImageView>(
+            id.iv_main_warn
+        ).setOnClickListener {
+            startActivityForResult(Intent(activity, ProtectActivity::class.java), PROTECT)
+        }
+        RxUtils.doubleClick(requireView().findViewById<ImageView>(id.iv_setting), object : RxUtils.OnEvent {
+            override fun onEventClick() {
+                requireActivity().startActivity<MineActivity>()
+            }
+
+        })
+        requireView().findViewById<RelativeLayout>(
+            id.ll_phone_speed
+        ).setOnClickListener {
+            requireActivity().startActivity<PhoneSpeedActivity>()
+        }
+
+        requireView().findViewById<LinearLayout>(
+            id.ll_sp
+        ).setOnClickListener {
+            requireActivity().startActivity<PhoneSpeedActivity>()
+        }
+        requireView().findViewById<LinearLayout>(
+            id.ll_net_speed
+        ).setOnClickListener {
+            requireActivity().startActivity<NetSpeedActivity>()
+        }
+        requireView().findViewById<LinearLayout>(
+            id.ll_fcw
+        ).setOnClickListener {
+            requireActivity().startActivity<SafeSpeedActivity>()
+        }
+        requireView().findViewById<LinearLayout>(
+            id.ll_rubbing_net
+        ).setOnClickListener {
+            requireActivity().startActivity<SafeSpeedActivity>()
+        }
+        requireView().findViewById<RelativeLayout>(
+            id.ll_deep_clear
+        ).setOnClickListener {
+            val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+                .setIcon(R.mipmap.wfyhzj_icon_logo)
+                .setMessage("是否清理?")
+                .setNegativeButton("取消") { dialog, which ->
+
+                }
+                .setTitle("提示")
+            builder.setPositiveButton("清理") { dialog, which ->
+                requireActivity().startActivity<DeepClearActivity>()
+            }
+                .show()
+        }
+        requireView().findViewById<RelativeLayout>(
+            id.ll_phone_cooling
+        ).setOnClickListener {
+            requireActivity().startActivity<PhoneCoolingActivity>()
+        }
+        requireView().findViewById<RelativeLayout>(
+            id.ll_battery_opt
+        ).setOnClickListener {
+            requireActivity().startActivity<BatteryOptActivity>()
+        }
+        getWifiList()
+        // The observer is tied to the fragment's lifecycle, so it stops on destroy. The Wi-Fi
+        // listener, by contrast, is removed by hand in onDestroy.
+        WifiManager.getInstance().wifiInfoLiveData.observe(this
+        ) { wifiConnectInfo ->
+            setConnectInfo(wifiConnectInfo)
+        }
+        updateVervion()
+        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.refreshLayout)
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+
+            }
+
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                getWifiList()
+                // The spinner finishes at once, not after the scan; results arrive later through
+                // the listener.
+                refreshLayout.finishRefresh()
+            }
+        })
+        requireView().findViewById<ImageView>(id.iv_wifi_refresh).setOnClickListener(View.OnClickListener {
+            var animation: Animation? = AnimationUtils.loadAnimation(
+                context, R.anim
+                    .rotate_animation
+            ) //定义动画
+            val lin = LinearInterpolator() //设置动画匀速运动
+            animation!!.interpolator = lin
+            requireView().findViewById<ImageView>(id.iv_wifi_refresh).startAnimation(animation) //add the animation on view
+            animation!!.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) {}
+                // The rescan starts only when the spin animation ends, so taps during the
+                // animation cause no extra scans.
+                override fun onAnimationEnd(animation: Animation) {
+                    requireView().findViewById<ImageView>(id.iv_wifi_refresh).clearAnimation()
+                    getWifiList()
+                }
+
+                override fun onAnimationRepeat(animation: Animation) {}
+            })
+
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // After the protection screen returns, the permission checks run again so the warning icon
+        // shows the new state.
+        if (requestCode == PROTECT) {
+            getWarnStatu()
+        }
+    }
+
+    /**
+     * 通过反射 checkOpNoThrow 查询后台弹出界面权限（op 10021）
+     */
+    private fun canBackgroundStart(context: Context): Boolean {
+        // checkOpNoThrow is reached by reflection with an (int, int, String) signature; if the
+        // method is missing or the call fails, the catch returns false, so the warning icon shows.
+        val aom = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        return try {
+            val mOp = 10021
+            val method = aom.javaClass.getMethod(
+                "checkOpNoThrow",
+                *arrayOf<Class<*>?>(
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    String::class.java
+                )
+            )
+            val result =
+                method.invoke(aom, mOp, Process.myUid(), context.packageName) as Int
+            // Only MODE_ALLOWED counts as granted; any other mode, such as ignored or default,
+            // counts as not granted.
+            result == AppOpsManager.MODE_ALLOWED
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener is removed here because the singleton would otherwise keep holding this
+        // fragment after it is destroyed.
+        val ins = WifiListUtils.getInstance()
+        val wiFiObserver1 = wiFiObserver
+        if (ins.listeners.contains(wiFiObserver1)) {
+            ins.listeners.remove(wiFiObserver1)
+        }
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageWrap: MessageWrap) {
+        when (messageWrap.message) {
+            "update_net_speed" -> {
+            }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Coming back into view triggers a rescan, because the list can go stale while the
+        // fragment is hidden.
+        if (!hidden) {
+            getWifiList()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    fun showWifiClose() {
+        // Acts as a guard for when views are not created yet or are already destroyed.
+        if (rl_wifi_connected == null) {
+            return
+        }
+        rl_wifi_connected.visibility = View.GONE
+        rl_wifi_disconnect.visibility = View.GONE
+
+        ll_wifi_list.visibility = View.GONE
+        rl_no_wifi.visibility = View.VISIBLE
+        ll_wifi_no_open.visibility = View.VISIBLE
+        ll_wifi_no_loca.visibility = View.GONE
+        RxUtils.doubleClick(tv_wifi_open, object : RxUtils.OnEvent {
+            override fun onEventClick() {
+                val wifiMgr: android.net.wifi.WifiManager? =
+                    AppHolder.getApp().applicationContext
+                        .getSystemService(Context.WIFI_SERVICE) as android.net.wifi.WifiManager
+                (context?.getSystemService(Context.WIFI_SERVICE) as? android.net.wifi.WifiManager
+                    ?: null)?.let { it.setWifiEnabled(true) }
+            }
+
+        })
+        RxUtils.doubleClick(tv_wifi_open2, object : RxUtils.OnEvent {
+            override fun onEventClick() {
+                val wifiMgr: android.net.wifi.WifiManager? =
+                    AppHolder.getApp().applicationContext
+                        .getSystemService(Context.WIFI_SERVICE) as android.net.wifi.WifiManager
+                (context?.getSystemService(Context.WIFI_SERVICE) as? android.net.wifi.WifiManager
+                    ?: null)?.let { it.setWifiEnabled(true) }
+            }
+
+        })
+    }
+
+    fun showWifiOpen() {
+        val wifiConnectInfo = WifiManager.getInstance().currentConnectionInfo
+        setConnectInfo(wifiConnectInfo)
+    }
+
+    fun getNotificationPre(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationChannelEnabled =
+                NotificationsUtils.checkNotificationsChannelEnabled(requireActivity(), "Notifa")
+            // From API 26 on, both app-level notifications and the "Notifa" channel must be
+            // enabled. Before that, channels do not exist and only the app-level flag counts.
+            return notificationEnabled && notificationChannelEnabled
+        }
+        return notificationEnabled
+    }
+
+    fun checkFloatPermission(context: Context): Boolean {
+        return Settings.canDrawOverlays(requireActivity())
+    }
+
+    /**
+     * vivo/iQOO 悬浮窗权限状态
+     */
+    fun getFloatPermissionStatus(context: Context?): Int {
+        requireNotNull(context) { "context is null" }
+        var result = -1
+        val packageNameString = context.packageName
+        val uri = Uri.parse("content://com.iqoo.secure.provider.secureprovider/allowfloatwindowapp")
+        val cursor = context.contentResolver.query(
+            uri,
+            null,
+            "pkgname = ?",
+            arrayOf(packageNameString),
+            null
+        )
+        if (cursor != null) {
+            val columnNames = cursor.columnNames
+            if (cursor.moveToFirst()) {
+                // The column name here differs from the one read in getFloatPermissionStatus2, so
+                // each provider is read with its own key; getColumnIndex returns -1 when a column
+                // is absent, and getInt then throws.
+                result = cursor.getInt(cursor.getColumnIndex("currentlmode"))
+                cursor.close()
+            } else {
+                cursor.close()
+                // An empty result falls through to the second provider, so a missing row is not
+                // read as either allowed or denied.
+                result = getFloatPermissionStatus2(context)
+            }
+        } else {
+            result = getFloatPermissionStatus2(context)
+        }
+        return result
+    }
+
+    /**
+     * vivo 后台启动界面权限状态
+     *
+     * @return 0为允许，1为拒绝
+     */
+    fun getvivoBgStartActivityPermissionStatus(context: Context): Int {
+        // Starts at 1 (denied), so a missing provider, an empty result or any thrown error counts
+        // as denied.
+        var currentMode = 1 //默认拒绝，0为允许，1为拒绝
+        val packageNameStr = context.packageName
+        val uri = Uri.parse("content://com.vivo.permissionmanager.provider.permission/start_bg_activity")
+        val selection = "pkgname = ?"
+        val selectionArgs = arrayOf(packageNameStr)
+        try {
+            val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
+            if (cursor != null) {
+                // The loop body always breaks, so only the first row is read; it acts as a single
+                // if.
+                while (cursor.moveToFirst()) {
+                    currentMode = cursor.getInt(cursor.getColumnIndex("currentstate"))
+                    break
+                }
+                cursor.close()
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        return currentMode
+    }
+
+    /**
+     * 通过反射 checkOpNoThrow 查询锁屏显示权限（op 10020）
+     */
+    fun canShowLockView(context: Context): Boolean {
+        // Starts at false, so a failed reflective lookup or invoke counts as not granted.
+        var result = false
+        val aom = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        try {
+            val mOp = 10020
+            val method = aom.javaClass.getMethod(
+                "checkOpNoThrow",
+                *arrayOf<Class<*>?>(
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    String::class.java
+                )
+            )
+            result =
+                (method.invoke(
+                    aom,
+                    mOp, Process.myUid(), context.packageName
+                ) as Int) == AppOpsManager.MODE_ALLOWED
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+
+    /**
+     * vivo手机检测锁屏状态
+     *
+     * @return currentstate 状态值 0-允许 1-禁止
+     */
+    fun getVivoLockStatus(context: Context): Int {
+        // The same default-deny rule applies: a failed query or a missing row leaves 1, which
+        // getWarnStatu treats as not granted.
+        var result = 1 //默认拒绝，0为允许，1为拒绝
+        val packageNameStr = context.packageName
+        val uri =
+            Uri.parse("content://com.vivo.permissionmanager.provider.permission/control_locked_screen_action")
+        val selection = "pkgname = ?"
+        val selectionArgs = arrayOf(packageNameStr)
+        try {
+            val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
+            if (cursor != null) {
+                while (cursor.moveToFirst()) {
+                    result = cursor.getInt(cursor.getColumnIndex("currentstate"))
+                    break
+                }
+                cursor.close()
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    /**
+     * 通过 vivo 权限管理查询悬浮窗权限状态
+     */
+    private fun getFloatPermissionStatus2(context: Context): Int {
+        // Starts at 1 (denied), so a null cursor or an empty result counts as denied.
+        var result = 1 //默认拒绝，0为允许，1为拒绝
+        val packageNameString = context.packageName
+        val uri =
+            Uri.parse("content://com.vivo.permissionmanager.provider.permission/float_window_apps")
+        val cursor = context.contentResolver.query(
+            uri,
+            null,
+            "pkgname = ?",
+            arrayOf(packageNameString),
+            null
+        )
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                result = cursor.getInt(cursor.getColumnIndex("currentmode"))
+                cursor.close()
+            } else {
+                cursor.close()
+            }
+        }
+        return result
+    }
+
+    fun updateVervion() {
+        val request = UpdateRequest()
+        request.appSource = "cnwf"
+        request.channelName = ChannelUtil.getChannel(requireActivity())
+        request.configKey = "version_message_info"
+
+        // This runs on the main dispatcher and is not tied to the lifecycle. The catch swallows
+        // every failure, so a network or parse error shows nothing.
+        launch1 = CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val result = RetrofitClient(2).getService().getUpdate(request)
+                // A dialog appears only when all of these hold: code 200, a non-empty configValue,
+                // status 1, a parsed bean with a versionId, and isUpdata judging that id newer
+                // than the installed version name.
+                if (result.code == 200 && result.data != null) {
+                    if (!result.data.configValue.isNullOrEmpty()) {
+                        val data: UpdateBean = result.data
+                        val mBean = Gson().fromJson(data.configValue, UpdateInfoBean::class.java)
+                        if (data.status == 1 && mBean != null) {
+                            if (mBean.versionId != null) {
+                                if (AppSizeUtils.isUpdata(AppHolder.getVersionName(), mBean.versionId!!)) {
+                                    versionDialog =
+                                        NewVersionDialog(
+                                            requireActivity(),
+                                            mBean.versionId,
+                                            mBean.versionBody,
+                                            mBean.downloadUrl,
+                                            mBean.mustUpdate
+                                        )
+                                    versionDialog!!.show()
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // 检查更新失败时忽略
+            }
+        }
+
+    }
+
+
+    var versionDialog: NewVersionDialog? = null
+
+
+}

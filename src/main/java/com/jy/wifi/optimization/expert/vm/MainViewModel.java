@@ -1,0 +1,35 @@
+package com.jy.wifi.optimization.expert.vm;
+
+import com.jy.wifi.optimization.expert.bean.UpdateBean;
+import com.jy.wifi.optimization.expert.vm.base.BaseViewModel;
+
+import support.lifecycle.ObservableData;
+
+import app.splash.repository.UpdateRepository;
+
+/**
+ * View model for the main screen; only the repository and updateData are held, so observers can
+ * bind to nothing else.
+ */
+public final class MainViewModel extends BaseViewModel {
+
+    public final UpdateRepository repository;
+
+    public final ObservableData<UpdateBean> updateData;
+
+    public MainViewModel(UpdateRepository mainRepository) {
+        this.repository = mainRepository;
+        // created but not retained
+        new ObservableData<>();
+        new ObservableData<>();
+        // The one retained field among the discarded ObservableData instances; keep it assigned
+        // exactly once here.
+        updateData = new ObservableData<>();
+        new ObservableData<>();
+        new ObservableData<>();
+        new ObservableData<>();
+        new ObservableData<>();
+        new ObservableData<>();
+        new ObservableData<>();
+    }
+}

@@ -1,0 +1,35 @@
+package com.jy.wifi.optimization.expert.vm;
+
+import com.jy.wifi.optimization.expert.bean.ABean;
+import com.jy.wifi.optimization.expert.bean.GetATypeResponse;
+import com.jy.wifi.optimization.expert.bean.UseDayBean;
+import com.jy.wifi.optimization.expert.bean.YhBean;
+import com.jy.wifi.optimization.expert.vm.base.BaseViewModel;
+
+import java.util.List;
+
+import support.lifecycle.ObservableData;
+
+import app.splash.repository.SplashRepository;
+
+/**
+ * View model for the splash screen; its four fields are created at construction and never
+ * reassigned except aBeanList, which is not final.
+ */
+public final class SplashViewModel extends BaseViewModel {
+
+    public ObservableData<List<ABean>> aBeanList = new ObservableData<>();
+
+    public final ObservableData<GetATypeResponse> aTypeResponse = new ObservableData<>();
+
+    public final ObservableData<UseDayBean> useDayData = new ObservableData<>();
+    public final ObservableData<YhBean> yhData = new ObservableData<>();
+
+    /**
+     * The repository argument is accepted but not stored, so nothing here can reach it later.
+     */
+    public SplashViewModel(SplashRepository splashRepository) {
+        // created but not retained
+        new ObservableData<>();
+    }
+}
