@@ -1,15 +1,18 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.splash.repository.source.RemoteDataSource;
 
-import ua522.ua338.ua32b.ua3e1_2;
-import ua522.ua338.ua32b.ua53c_2;
-import ua522.ua338.ua4f9.ua349;
 
 /**
  * Definition for the RemoteDataSource singleton; it takes no dependencies from the scope.
  */
-public final class ProviderDefinition extends ua53c_2 implements ua349<ua53c.ua4f9.ua32b.ua5f7.ua258, ua53c.ua4f9.ua32b.ua51e.ua258, RemoteDataSource> {
+public final class ProviderDefinition extends Lambda<RemoteDataSource> implements Function2<Scope, DefinitionParameters, RemoteDataSource> {
     public static final ProviderDefinition INSTANCE = new ProviderDefinition();
 
     public ProviderDefinition() {
@@ -18,10 +21,10 @@ public final class ProviderDefinition extends ua53c_2 implements ua349<ua53c.ua4
     }
 
     @Override
-    public RemoteDataSource invoke(ua53c.ua4f9.ua32b.ua5f7.ua258 star, ua53c.ua4f9.ua32b.ua51e.ua258 it) {
+    public RemoteDataSource invoke(Scope star, DefinitionParameters it) {
         // Both arguments are checked for null even though neither is used.
-        ua3e1_2.ꔱ(star, "$this$single");
-        ua3e1_2.ꔱ(it, "it");
+        Intrinsics.checkNotNullParameter(star, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RemoteDataSource();
     }
 }

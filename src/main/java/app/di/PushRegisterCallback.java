@@ -8,7 +8,7 @@ import com.talrevo.base.yuts.YMmkvUtils;
 
 import org.json.JSONObject;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the result of push registration and records when it first succeeded.
@@ -17,13 +17,13 @@ public final class PushRegisterCallback implements XCallback {
 
     @Override
     public void error(String info) {
-        ua3e1_2.ꔱ(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         LogUtils.e("启动失败" + info);
     }
 
     @Override
     public void successful(JSONObject registerId) {
-        ua3e1_2.ꔱ(registerId, "registerId");
+        Intrinsics.checkNotNullParameter(registerId, "registerId");
         LogUtils.e("successful1");
         LogUtils.e("successful2");
         // Remember the time of the first successful registration

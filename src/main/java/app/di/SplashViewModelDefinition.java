@@ -1,18 +1,21 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import com.jy.wifi.optimization.expert.vm.SplashViewModel;
 
 import app.splash.repository.SplashRepository;
 
-import ua522.ua338.ua32b.ua30f;
-import ua522.ua338.ua32b.ua3e1_2;
-import ua522.ua338.ua32b.ua53c_2;
-import ua522.ua338.ua4f9.ua349;
 
 /**
  * Factory for SplashViewModel; SplashRepository has to be registered, or resolving it fails.
  */
-public final class SplashViewModelDefinition extends ua53c_2 implements ua349<ua53c.ua4f9.ua32b.ua5f7.ua258, ua53c.ua4f9.ua32b.ua51e.ua258, SplashViewModel> {
+public final class SplashViewModelDefinition extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
     public static final SplashViewModelDefinition INSTANCE = new SplashViewModelDefinition();
 
     public SplashViewModelDefinition() {
@@ -20,10 +23,10 @@ public final class SplashViewModelDefinition extends ua53c_2 implements ua349<ua
     }
 
     @Override
-    public SplashViewModel invoke(ua53c.ua4f9.ua32b.ua5f7.ua258 viewModel, ua53c.ua4f9.ua32b.ua51e.ua258 it) {
-        ua3e1_2.ꔱ(viewModel, "$this$viewModel");
-        ua3e1_2.ꔱ(it, "it");
+    public SplashViewModel invoke(Scope viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Resolves SplashRepository by class, with null for both the qualifier and the parameters.
-        return new SplashViewModel((SplashRepository) viewModel.ꓹ(ua30f.ꉘ(SplashRepository.class), null, null));
+        return new SplashViewModel((SplashRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SplashRepository.class), null, null));
     }
 }

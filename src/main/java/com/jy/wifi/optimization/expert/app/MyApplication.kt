@@ -8,9 +8,9 @@ import android.os.Handler
 import android.text.TextUtils
 import android.webkit.WebView
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig
-import com.jy.wifi.optimization.expert.di.mViewModelModule
+import app.di.AppModules.modules as mViewModelModule
 import com.jy.wifi.optimization.expert.util.MmkvUtil
-import com.jy.wifi.optimization.expert.widget.loadmore.CustomLoadMoreView
+import app.ui.view.LoadMoreViewProvider as CustomLoadMoreView
 import com.tencent.mmkv.MMKV
 import kotlin.properties.Delegates
 import org.koin.android.ext.koin.androidContext
@@ -29,6 +29,9 @@ class MyApplication : Application(){
          */
         private val contextHolder = Delegates.notNull<Context>()
         var CONTEXT:Context by contextHolder
+
+        @JvmStatic
+        fun getContext(): Context = CONTEXT
     }
 
     override fun attachBaseContext(base: Context) {

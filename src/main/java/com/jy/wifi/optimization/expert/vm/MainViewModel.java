@@ -3,7 +3,7 @@ package com.jy.wifi.optimization.expert.vm;
 import com.jy.wifi.optimization.expert.bean.UpdateBean;
 import com.jy.wifi.optimization.expert.vm.base.BaseViewModel;
 
-import support.lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.splash.repository.UpdateRepository;
 
@@ -15,21 +15,21 @@ public final class MainViewModel extends BaseViewModel {
 
     public final UpdateRepository repository;
 
-    public final ObservableData<UpdateBean> updateData;
+    public final MutableLiveData<UpdateBean> updateData;
 
     public MainViewModel(UpdateRepository mainRepository) {
         this.repository = mainRepository;
         // created but not retained
-        new ObservableData<>();
-        new ObservableData<>();
-        // The one retained field among the discarded ObservableData instances; keep it assigned
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        // The one retained field among the discarded MutableLiveData instances; keep it assigned
         // exactly once here.
-        updateData = new ObservableData<>();
-        new ObservableData<>();
-        new ObservableData<>();
-        new ObservableData<>();
-        new ObservableData<>();
-        new ObservableData<>();
-        new ObservableData<>();
+        updateData = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }

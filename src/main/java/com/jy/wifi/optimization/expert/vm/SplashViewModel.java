@@ -8,7 +8,7 @@ import com.jy.wifi.optimization.expert.vm.base.BaseViewModel;
 
 import java.util.List;
 
-import support.lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.splash.repository.SplashRepository;
 
@@ -18,18 +18,18 @@ import app.splash.repository.SplashRepository;
  */
 public final class SplashViewModel extends BaseViewModel {
 
-    public ObservableData<List<ABean>> aBeanList = new ObservableData<>();
+    public MutableLiveData<List<ABean>> aBeanList = new MutableLiveData<>();
 
-    public final ObservableData<GetATypeResponse> aTypeResponse = new ObservableData<>();
+    public final MutableLiveData<GetATypeResponse> aTypeResponse = new MutableLiveData<>();
 
-    public final ObservableData<UseDayBean> useDayData = new ObservableData<>();
-    public final ObservableData<YhBean> yhData = new ObservableData<>();
+    public final MutableLiveData<UseDayBean> useDayData = new MutableLiveData<>();
+    public final MutableLiveData<YhBean> yhData = new MutableLiveData<>();
 
     /**
      * The repository argument is accepted but not stored, so nothing here can reach it later.
      */
     public SplashViewModel(SplashRepository splashRepository) {
         // created but not retained
-        new ObservableData<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,11 +1,11 @@
 package com.jy.wifi.optimization.expert.vm.base;
 
-import support.lifecycle.ViewModelCore;
-import support.lifecycle.LifecycleAware;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Common base for the app's view models, combining ViewModelCore with LifecycleAware and adding no
+ * Common base for the app's view models, combining ViewModel with LifecycleObserver and adding no
  * members of its own.
  */
-public class BaseViewModel extends ViewModelCore implements LifecycleAware {
+public class BaseViewModel extends ViewModel implements LifecycleObserver {
 }

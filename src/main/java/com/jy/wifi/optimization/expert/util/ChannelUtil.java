@@ -1,0 +1,23 @@
+package com.jy.wifi.optimization.expert.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * The distribution channel: the manifest's meta-data "CHANNEL", or "official" without one.
+ */
+public class ChannelUtil {
+
+    public static String getChannel(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null && info.metaData.get("CHANNEL") != null) {
+                return String.valueOf(info.metaData.get("CHANNEL"));
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return "official";
+    }
+}
