@@ -10,7 +10,7 @@ public final class CookieHolder {
     /**
      * Built at class load, so the application context must exist before first access.
      */
-    public static final SharedPrefsCookiePersistor cookiePersistor = new SharedPrefsCookiePersistor(MyApplication.companion.getContext());
+    public static final SharedPrefsCookiePersistor cookiePersistor = new SharedPrefsCookiePersistor(MyApplication.getContext());
     public static final PersistentCookieJar cookieJar;
 
     static {

@@ -2,10 +2,10 @@ package app.splash.repository;
 
 import app.splash.repository.source.RemoteDataSource;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashRepository {
     public SplashRepository(RemoteDataSource splashRemoteDataSource) {
-        ua3e1_2.ꔱ(splashRemoteDataSource, "splashRemoteDataSource");
+        Intrinsics.checkNotNullParameter(splashRemoteDataSource, "splashRemoteDataSource");
     }
 }

@@ -3,8 +3,8 @@ package app.viewmodel.update
 import com.jy.wifi.optimization.expert.bean.UpdateRequest
 import com.jy.wifi.optimization.expert.bean.base.ResultData
 import com.jy.wifi.optimization.expert.vm.MainViewModel
-import ua27f.ua5f7.ua5df
-import ua436.ua436.ua258.ua258.ua5d3
+import androidx.lifecycle.MutableLiveData
+import common.utils.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,8 +16,8 @@ suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
   }
   // Any non-success result, including a failed request, shows the "already up to date" toast.
   if (result is ResultData.Success) {
-    (updateData as ua5df<Any?>).ꏡ(result.data)
+    (updateData as MutableLiveData<Any?>).setValue(result.data)
   } else {
-    ua5d3.ꉘ("您已是最新版本", 0)
+    ToastUtil.show("您已是最新版本", 0)
   }
 }

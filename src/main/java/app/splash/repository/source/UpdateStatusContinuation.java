@@ -1,16 +1,17 @@
 package app.splash.repository.source;
 
-import ua522.ua5df.ua436_2;
-import ua522.ua5df.ua486.ua258.ua27f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ua27f_2(c = "com.jy.wifi.optimization.expert.repository.datasource.RemoteDataSource", f = "RemoteDataSource.kt", l = {75}, m = "updateStatu")
-public final class UpdateStatusContinuation extends ua522.ua5df.ua486.ua258.ua32b {
+@DebugMetadata(c = "com.jy.wifi.optimization.expert.repository.datasource.RemoteDataSource", f = "RemoteDataSource.kt", l = {75}, m = "updateStatu")
+public final class UpdateStatusContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RemoteDataSource remoteDataSource;
 
-    public UpdateStatusContinuation(RemoteDataSource remoteDataSource, ua436_2<? super UpdateStatusContinuation> completion) {
-        super((ua436_2) completion);
+    public UpdateStatusContinuation(RemoteDataSource remoteDataSource, Continuation<? super UpdateStatusContinuation> completion) {
+        super((Continuation) completion);
         this.remoteDataSource = remoteDataSource;
     }
 

@@ -1,6 +1,6 @@
 package com.jy.wifi.optimization.expert.api;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiConstantsKt {
     public static final String debugUrl = "https://t-app-api.example";
@@ -29,7 +29,7 @@ public final class ApiConstantsKt {
             return host;
         }
         // unknown host type: fails like an uninitialized property
-        ua3e1_2.ꔞ("host");
+        Intrinsics.throwUninitializedPropertyAccessException("host");
         throw null;
     }
 }

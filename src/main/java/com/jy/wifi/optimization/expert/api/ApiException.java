@@ -1,6 +1,6 @@
 package com.jy.wifi.optimization.expert.api;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiException extends RuntimeException {
     private int code;
@@ -25,7 +25,7 @@ public final class ApiException extends RuntimeException {
     }
 
     public void setMessage(String message) {
-        ua3e1_2.ꔱ(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 }

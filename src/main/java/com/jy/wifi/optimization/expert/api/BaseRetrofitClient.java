@@ -13,15 +13,15 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import ua27f.ua30f.ua5df;
+import app.core.AppHolder;
 
-import ua436.ua436.ua258.ua258.ua53c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua486.ua3f9;
-import ua486.ua5ea.ua258.ua258;
+import lib.prefs.core.util.PreferenceHelper;
 
-import ua522.ua338.ua32b.ua3e1_2;
-import ua522.ua4dd.ua531_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class BaseRetrofitClient  {
     @SuppressLint("BinaryOperationInTimber")
@@ -43,14 +43,14 @@ public abstract class BaseRetrofitClient  {
     public Map<String, Object> getCommonHeadParams() {
         HashMap hashMap = new HashMap();
         long currentTimeMillis = System.currentTimeMillis();
-        String appVersionName = ua5df.ꏡ();
-        ua3e1_2.ꉿ(appVersionName , "getAppVersionName()");
+        String appVersionName = AppHolder.getAppVersionName();
+        Intrinsics.checkNotNullExpressionValue(appVersionName , "getAppVersionName()");
         hashMap.put("reqtime", Long.valueOf(currentTimeMillis));
         hashMap.put("reqAppSource", "cnwf");
         // version name without dots, e.g. "1.2.3" -> 123
-        hashMap.put("appver", Integer.valueOf(Integer.parseInt(ua531_2.ꎶ(appVersionName, ".", "", false, 4))));
-        String string = ua53c_2.ꓹ().ꉘ.getString("channel", "");
-        ua3e1_2.ꉿ(string, "getInstance().getString(\"channel\", \"\")");
+        hashMap.put("appver", Integer.valueOf(Integer.parseInt(appVersionName.replace(".", ""))));
+        String string = PreferenceHelper.getInstance().prefs.getString("channel", "");
+        Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\"channel\", \"\")");
         hashMap.put("channel", string);
         return hashMap;
     }
@@ -59,7 +59,7 @@ public abstract class BaseRetrofitClient  {
         private Companion() {
         }
 
-        public Companion(ua522.ua338.ua32b.ua531_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -67,14 +67,14 @@ public abstract class BaseRetrofitClient  {
     public abstract void handleBuilder(OkHttpClient.Builder builder);
 
     public final <S> S getService(Class<S> serviceClass, int hostType) {
-        ua3e1_2.ꔱ(serviceClass, "serviceClass");
-        ua3f9.ua4f9 retrofitBuilder = new ua3f9.ua4f9();
+        Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         OkHttpClient client = getClient();
         Objects.requireNonNull(client, "client == null");
-        retrofitBuilder.ꓹ = client;
+        retrofitBuilder.client(client);
         Gson gson = new Gson();
-        ua258 converterFactory = new ua258(gson);
-        retrofitBuilder.ꐶ.add(converterFactory);
-        retrofitBuilder.ꉘ(ApiConstantsKt.getHost(hostType));        return (S) retrofitBuilder.ꓹ().ꓹ(serviceClass);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.baseUrl(ApiConstantsKt.getHost(hostType));        return (S) retrofitBuilder.build().create(serviceClass);
     }
 }

@@ -8,12 +8,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        ua3e1_2.ꔢ(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         long startTime = System.nanoTime();
         Response response = chain.proceed(chain.request());

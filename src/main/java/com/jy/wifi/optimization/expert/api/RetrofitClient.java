@@ -2,18 +2,19 @@ package com.jy.wifi.optimization.expert.api;
 
 import okhttp3.OkHttpClient;
 
-import app.aaid.preload.ua3c7;
+import app.aaid.preload.CoroutineUtils;
+import app.cookie.CookieHolder;
 
-import ua522.ua338.ua32b.ua3e1_2;
-import ua522.ua338.ua32b.ua53c_2;
-import ua522.ua338.ua4f9.ua258;
-import ua522.ua436_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RetrofitClient extends BaseRetrofitClient {
-    private final ua436_2 serviceDelegate;
+    private final Lazy serviceDelegate;
 
     public RetrofitClient(final int hostType) {
-        final class ServiceInitializer extends ua53c_2<ApiService> implements ua258<ApiService> {
+        final class ServiceInitializer extends Lambda<ApiService> implements Function0<ApiService> {
             @Override
             public final ApiService invoke() {
                 return RetrofitClient.this.getService(ApiService.class, hostType);
@@ -31,7 +32,7 @@ public final class RetrofitClient extends BaseRetrofitClient {
             
         }
         // service is created lazily on first access
-        this.serviceDelegate = ua3c7.ꔧ(new ServiceInitializer(hostType));
+        this.serviceDelegate = CoroutineUtils.lazy(new ServiceInitializer(hostType));
     }
 
     public final ApiService getService() {
@@ -40,7 +41,7 @@ public final class RetrofitClient extends BaseRetrofitClient {
 
     @Override
     public void handleBuilder(OkHttpClient.Builder builder) {
-        ua3e1_2.ꔱ(builder, "builder");
-        builder.cookieJar(ua436.ua377.ua258.ua258.ua258.ua27f.ua258.ꌫ);
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.cookieJar(CookieHolder.cookieJar);
     }
 }

@@ -1,11 +1,11 @@
 package com.jy.wifi.optimization.expert.bean;
 
-import ua436.ua258.ua258.ua258.ua258.ua522.ua258;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List item whose type is fixed at construction; the id may stay null.
  */
-public final class FinishBean implements ua258 {
+public final class FinishBean implements MultiItemEntity {
     private final int itemType;
     private Integer itemId;
 

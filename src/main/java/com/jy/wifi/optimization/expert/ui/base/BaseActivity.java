@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import lib.startup.core.base.common.support.Startup;
 
-import lib.statusbar.core.StatusBarHelper;
+import common.statusbar.StatusBarHelper;
 
 /**
  * Base for the app's screens: applies the stored theme, locks portrait, registers with
