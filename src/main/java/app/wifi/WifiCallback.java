@@ -1,7 +1,9 @@
 package app.wifi;
 
 /**
- * Empty base type used for registration in the Wi-Fi receiver's callback list.
+ * Base type registered in the Wi-Fi receiver's callback list; told when the connection changes.
  */
 public class WifiCallback{
+    public void onConnectChange() {
+    }
 }

@@ -7,17 +7,17 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.util.Log
 import com.jy.wifi.optimization.expert.bean.MessageWrap
-import ua27f.ua30f.ua5df
-import ua436.ua436.ua258.ua258.ua531_2
-import ua436.ua436.ua258.ua258.ua53c_2
-import ua436.ua436.ua258.ua258.ua5d3
+import app.core.AppHolder
+import app.util.LogUtil
+import common.utils.ToastUtil
+import lib.prefs.core.util.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("MissingPermission")
 class WifiConnector {
   // App Context
   val appContext: Context =
-          ua5df.ꔢ().applicationContext
+          AppHolder.getContext().applicationContext
 
   val wifiManager = appContext
           .applicationContext
@@ -31,21 +31,21 @@ class WifiConnector {
     val type_no_pass = WifiCipher.WIFI_CIPHER_NO_PASS
     val type_wep = WifiCipher.WIFI_CIPHER_WEP
     val type_wpa = WifiCipher.WIFI_CIPHER_WPA
-    ua53c_2.ꓹ().ꒆ("wifi_password_success", ssid)
-    ua53c_2.ꓹ().ꉘ.edit()
+    PreferenceHelper.getInstance().putString("wifi_password_success", ssid)
+    PreferenceHelper.getInstance().prefs.edit()
             .putInt("wifi_password_error", if (password == null) 1 else 2).apply()
     pendingScanResult = null
     // A network must appear in the current scan results; otherwise a retry event is posted and
     // nothing is changed.
     for (result in wifiManager.scanResults) {
       if (result.SSID == ssid) {
-        ua531_2.ꉿ(Log.ERROR, "wifi操作", result.SSID)
+        LogUtil.log(Log.ERROR, "wifi操作", result.SSID)
         pendingScanResult = result
         break
       }
     }
     if (pendingScanResult == null) {
-      ua5d3.ꉘ("搜索WIFI失败", 0)
+      ToastUtil.show("搜索WIFI失败", 0)
       EventBus.getDefault().post(MessageWrap.getInstance("wifi_connect_fail_need_retry"))
       return
     }
@@ -56,7 +56,7 @@ class WifiConnector {
       if (configuredNetwork.SSID
                       .replace("\"", "") == ssid
       ) {
-        ua531_2.ꉿ(Log.ERROR, "wifi操作", configuredNetwork.SSID)
+        LogUtil.log(Log.ERROR, "wifi操作", configuredNetwork.SSID)
         existingConfig = configuredNetwork
         break
       }
@@ -76,10 +76,10 @@ class WifiConnector {
       // 握手阶段密匙验证算法的类型
       val key = pendingScanResult!!.capabilities
       val type: WifiCipher
-      // Checks run in order, so a capabilities string containing both "WEB" and "PSK" is treated
-      // as WEP. Anything without "WEB" or "PSK" is configured as open.
+      // Checks run in order, so a capabilities string containing both "WEP" and "PSK" is treated
+      // as WEP. Anything without "WEP" or "PSK" is configured as open.
       type = when {
-        key.contains("WEB") -> {
+        key.contains("WEP") -> {
           type_wep
         }
         key.contains("PSK") -> {
@@ -105,7 +105,7 @@ class WifiConnector {
       // not sit beside a duplicate.
       for (existingConfig in wifiManager.configuredNetworks) {
         if (existingConfig.SSID == "\"" + SSID + "\"") {
-          ua531_2.ꉿ(Log.ERROR, "wifi操作", existingConfig.SSID)
+          LogUtil.log(Log.ERROR, "wifi操作", existingConfig.SSID)
           tempConfig = existingConfig
           break
         }
@@ -155,11 +155,11 @@ class WifiConnector {
       // connection.
       success = wifiManager.enableNetwork(netWorkIdNeedToConnect, true)
     } else {
-      ua531_2.ꉿ(Log.ERROR, "wifi操作", existingConfig.networkId)
+      LogUtil.log(Log.ERROR, "wifi操作", existingConfig.networkId)
       success = wifiManager.enableNetwork(existingConfig.networkId, true)
     }
     if (!success) {
-      ua5d3.ꉘ("连接失败", 0)
+      ToastUtil.show("连接失败", 0)
     }
   }
 

@@ -13,5 +13,7 @@ public interface WifiEventListener {
     void onWiFiListChange(List<WifiInfo> wifiInfoList);
     void onLocationPermissionDeny();
 
+    void onGpsStateChange(boolean isOpen);
+
     void onGpsPermissionDeny();
 }

@@ -9,14 +9,15 @@ import com.jy.wifi.optimization.expert.wificore.WiFiConnectReceiver;
 
 import java.util.ArrayList;
 
-import ua27f.ua5f7.ua5df;
+import androidx.lifecycle.MutableLiveData;
 
 import app.aaid.preload.CoroutineUtils;
+import app.core.AppHolder;
 import app.wifi.info.WifiConnectInfo;
 
 public class WifiStateManager {
     public static WifiStateManager wifiStateManager;
-    public ua5df<WifiConnectInfo> wifiInfoLiveData = new ua5df<>();
+    public MutableLiveData<WifiConnectInfo> wifiInfoLiveData = new MutableLiveData<>();
     public WifiStateManager.ManagerCallback callback = new WifiStateManager.ManagerCallback();
 
     /**
@@ -36,7 +37,7 @@ public class WifiStateManager {
     public WifiStateManager() {
         // The receiver is registered on the application context, which lives as long as the
         // process, so it is never tied to one activity.
-        Context appContext = ua27f.ua30f.ua5df.ꔢ();
+        Context appContext = AppHolder.getContext();
         IntentFilter wifiIntentFilter = new IntentFilter();
         wifiIntentFilter.addAction("android.net.wifi.STATE_CHANGE");
         wifiIntentFilter.addAction("android.net.wifi.supplicant.STATE_CHANGE");
@@ -53,11 +54,11 @@ public class WifiStateManager {
         // Registering again for another manager would add a second registration of the same
         // receiver.
         applicationContext.registerReceiver(WiFiConnectReceiver.instance, wifiIntentFilter);
-        if (WiFiConnectReceiver.callbacks == null){
-            WiFiConnectReceiver.callbacks = new ArrayList<>();
+        if (WiFiConnectReceiver.pendingItems == null){
+            WiFiConnectReceiver.pendingItems = new ArrayList<>();
         }
         // Each constructed manager appends its callback, and nothing here removes it.
-        WiFiConnectReceiver.callbacks.add(callback);
+        WiFiConnectReceiver.pendingItems.add(callback);
 
     }
     public WifiConnectInfo getCurrentConnectInfo(){
@@ -93,5 +94,9 @@ public class WifiStateManager {
         return wifiConnectInfo;
     }
     public class ManagerCallback extends WifiCallback {
+        @Override
+        public void onConnectChange() {
+            wifiInfoLiveData.postValue(getCurrentConnectInfo());
+        }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.view.LastInputEditText
 
-import common.ui.util.toast.ToastUtil
+import common.utils.ToastUtil
 
 /**
  * Password entry dialog for one network; the password goes to the listener only after passing the

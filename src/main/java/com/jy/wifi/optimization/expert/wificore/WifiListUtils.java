@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import support.util.AppHolder;
+import app.core.AppHolder;
 
-import app.ui.anim.math.AnimationMath;
+import app.anim.util.math.AnimationMath;
 import app.wifi.WifiCipherKind;
 import app.wifi.WifiEventListener;
-import app.common.log.util.LogUtil;
+import app.util.LogUtil;
 import app.aaid.preload.CoroutineUtils;
 
 /**
@@ -353,8 +353,10 @@ public class WifiListUtils {
             // Both branches refresh, so any location-mode change rescans whatever its new state.
             if (LocationManager.MODE_CHANGED_ACTION.equals(intent.getAction())) {
                 if (CoroutineUtils.isGpsEnabled()) {
+                    WifiListUtils.this.notifyGpsStateChange(true);
                     WifiListUtils.this.refresh();
                 } else {
+                    WifiListUtils.this.notifyGpsStateChange(false);
                     WifiListUtils.this.refresh();
                 }
             }
@@ -398,6 +400,12 @@ public class WifiListUtils {
     public final void notifyWifiListChange(List<WifiInfo> wifiInfoList){
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onWiFiListChange(wifiInfoList);
+        }
+    }
+
+    public final void notifyGpsStateChange(boolean isOpen){
+        for (int i = 0; i < listeners.size(); i++) {
+            listeners.get(i).onGpsStateChange(isOpen);
         }
     }
 

@@ -117,7 +117,7 @@ class WifiDetailActivity: BaseActivity() {
                                 findViewById<TextView>(R.id.tv_connect_or_disconnect).setText("连接中...")
                                 // A saved network is joined without a password; the result arrives
                                 // later through onEvent, so the button stays disabled until then.
-                                WifiConnector.instance.connectToNetwork(mWifiInfo!!.ssid, null)
+                                WifiConnector.lazyInstance.value.connectToNetwork(mWifiInfo!!.ssid, null)
                                 // Returns on the first saved match so the password dialog is
                                 // skipped.
                                 return@setOnClickListener
@@ -133,7 +133,7 @@ class WifiDetailActivity: BaseActivity() {
                                 // The same connect call as for saved networks, now with the
                                 // password typed in the dialog; success or failure comes back as a
                                 // MessageWrap event.
-                                WifiConnector.instance.connectToNetwork(mWifiInfo!!.ssid, password)
+                                WifiConnector.lazyInstance.value.connectToNetwork(mWifiInfo!!.ssid, password)
                             }
                         })
                         mWiFiConnectDialog.show()

@@ -45,9 +45,9 @@ import com.jy.wifi.optimization.expert.util.RxUtils
 import com.jy.wifi.optimization.expert.util.StatusBarUtil
 import com.jy.wifi.optimization.expert.wificore.WifiListUtils
 import com.jy.wifi.optimization.expert.wificore.info.WifiInfo
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.cnwf_fragment_wifi.*
 import kotlinx.coroutines.CoroutineScope
@@ -60,16 +60,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
 
-import common.utils.AppHolder
+import app.core.AppHolder
 
 import app.wifi.GpsGuideDialog
 import app.wifi.WifiEventListener
-import wifi.monitor.WifiManager
+import app.wifi.WifiStateManager as WifiManager
 import app.wifi.info.WifiConnectInfo
-import common.helper.PreferenceHelper
-import common.helper.ToastUtil
+import lib.prefs.core.util.PreferenceHelper
+import common.utils.ToastUtil
 import app.aaid.preload.CoroutineUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import permission.PermissionHelper
 import permission.bean.PermissionGroup
 import permission.bean.PermissionResult
@@ -113,7 +113,7 @@ class WifiFragment : BaseFragment() {
             if (wifiInfoList != null && wifiInfoList.size != 0) {
 
                 val adapter1 = adapter!!
-                adapter1.data = wifiInfoList
+                adapter1.setList(wifiInfoList)
 
                 adapter!!.notifyDataSetChanged()
 
@@ -124,17 +124,17 @@ class WifiFragment : BaseFragment() {
                 tv_wifi_name.text = wifiInfoList[0].ssid
                 tv_wifi_strength.text = wifiInfoList[0].strength.toString() + "%"
 
-                // Level 1 maps to the wifi4 icon and level 4 to wifi1, so the icon order runs
-                // opposite to the level. Any other level leaves the previous icon in place.
+                // Level 1 maps to the wifi1 icon and level 4 to wifi4, as in the list rows. Any
+                // other level leaves the previous icon in place.
                 when (wifiInfoList[0].level) {
                     1 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi4).into(iv_wifi_now)
-                    2 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi3).into(iv_wifi_now)
-                    3 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi2).into(iv_wifi_now)
-                    4 ->
                         ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi1).into(iv_wifi_now)
+                    2 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi2).into(iv_wifi_now)
+                    3 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi3).into(iv_wifi_now)
+                    4 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi4).into(iv_wifi_now)
                 }
                 // The listeners capture this list's first entry, so a tap opens whatever was first
                 // at the time of the last non-empty update.
@@ -295,7 +295,7 @@ class WifiFragment : BaseFragment() {
         if (!wifiOpen) {
             return
         }
-        if (wifiInfo.isConnected) {
+        if (wifiInfo.connected) {
             rl_no_wifi.visibility = View.GONE
             ll_wifi_no_open.visibility = View.GONE
             ll_wifi_no_loca.visibility = View.GONE
@@ -414,7 +414,7 @@ class WifiFragment : BaseFragment() {
         }
         // The current state is applied at once; the LiveData observer below then handles later
         // changes.
-        val wifiConnectInfo = WifiManager.getInstance().currentConnectionInfo
+        val wifiConnectInfo = WifiManager.getInstance().currentConnectInfo
         setConnectInfo(wifiConnectInfo)
         requireView().findViewById<ImageView>(
             id.iv_main_warn
@@ -627,7 +627,7 @@ class WifiFragment : BaseFragment() {
     }
 
     fun showWifiOpen() {
-        val wifiConnectInfo = WifiManager.getInstance().currentConnectionInfo
+        val wifiConnectInfo = WifiManager.getInstance().currentConnectInfo
         setConnectInfo(wifiConnectInfo)
     }
 
