@@ -29,20 +29,20 @@ import retrofit2.http.QueryMap
 
 interface ApiService {
     @GET("gj_app/v1/event/tracking/ks/list.json")
-    suspend fun postK(@QueryMap map: Map<String, Any>): ApiResult<Any>
+    suspend fun postK(@QueryMap map: Map<String, Any?>): ApiResult<Any>
 
     @POST("gj_app/v1/adv/log/add.json")
     @FormUrlEncoded
-    suspend fun postAStatus(@HeaderMap map: Map<String, Any>, @FieldMap map2: Map<String, Any>): ApiResult<Any>
+    suspend fun postAStatus(@HeaderMap map: Map<String, Any?>, @FieldMap map2: Map<String, Any?>): ApiResult<Any>
 
     @POST("gj_app/v1/bright/screen/duration/add.json")
-    suspend fun addDuration(@HeaderMap map: Map<String, Any>): ApiResult<Any>
+    suspend fun addDuration(@HeaderMap map: Map<String, Any?>): ApiResult<Any>
 
     @POST("gj_app/v1/adv/configv2/list.json")
     suspend fun getAConfig(@Body request: GetATypeRequest): ApiResult<List<ABean>>
 
     @POST("gj_app/v1/start/log/add.json")
-    suspend fun appStart(@HeaderMap map: Map<String, Any>): ApiResult<Any>
+    suspend fun appStart(@HeaderMap map: Map<String, Any?>): ApiResult<Any>
 
     @POST("gj_app/v1/adv/config/list.json")
     suspend fun getAType(@Body request: GetATypeRequest): ApiResult<GetATypeResponse>
@@ -57,33 +57,33 @@ interface ApiService {
     suspend fun getFeedResult(@Body feedbackBean: FeedbackBean): ApiResult<String>
 
     @GET("eventTracking/list")
-    suspend fun getCallback(@QueryMap map: Map<String, Any>): ApiResult<YhBean>
+    suspend fun getCallback(@QueryMap map: Map<String, Any?>): ApiResult<YhBean>
 
     @POST("gj_app/v1/resource/site/list.json")
-    suspend fun getMineA(@HeaderMap map: Map<String, Any>, @Body getMineARequest: GetMineARequest): ApiResult<ArrayList<GetMineAResponse>>
+    suspend fun getMineA(@HeaderMap map: Map<String, Any?>, @Body getMineARequest: GetMineARequest): ApiResult<ArrayList<GetMineAResponse>>
 
     @POST("gj_app/v1/configInfo/getRegistPopIntervalTime.json")
-    suspend fun getRegistPopIntervalTime(@HeaderMap map: Map<String, Any>): ApiResult<RegistPopTime>
+    suspend fun getRegistPopIntervalTime(@HeaderMap map: Map<String, Any?>): ApiResult<RegistPopTime>
 
     @POST("gj_app/v1/user/getAPPAuditStatus.json")
-    suspend fun getStatuChannel(@HeaderMap map: Map<String, Any>): ApiResult<ChannelResponse>
+    suspend fun getStatuChannel(@HeaderMap map: Map<String, Any?>): ApiResult<ChannelResponse>
 
     @POST("gj_app/v1/app/recommend/list.json")
     suspend fun getApp(@Body appListRequest: AppListRequest): ApiResult<ArrayList<AppListBean>>
 
     @POST("gj_app/v1/user/saveUserDeveice.json")
-    suspend fun postDeviceInfo(@HeaderMap map: Map<String, Any>): ApiResult<Any>
+    suspend fun postDeviceInfo(@HeaderMap map: Map<String, Any?>): ApiResult<Any>
 
     @POST("gj_app/v1/configInfo/getConfigInfo4UserRegTime.json")
     @FormUrlEncoded
-    suspend fun getConfigInfo4UserRegTime(@HeaderMap map: Map<String, Any>, @FieldMap map2: Map<String, Any>): ApiResult<UserRegTime>
+    suspend fun getConfigInfo4UserRegTime(@HeaderMap map: Map<String, Any?>, @FieldMap map2: Map<String, Any?>): ApiResult<UserRegTime>
 
     @POST("gj_app/v1/configInfo/getConfigInfo4AdSceneConfig.json")
-    suspend fun getConfigInfo4ASceneConfig(@HeaderMap map: Map<String, Any>): ApiResult<ASceneConfig>
+    suspend fun getConfigInfo4ASceneConfig(@HeaderMap map: Map<String, Any?>): ApiResult<ASceneConfig>
 
     @POST("gj_app/v1/user/getUserById.json")
-    suspend fun getToken(@HeaderMap map: Map<String, Any>, @Body useDayRequest: UseDayRequest): ApiResult<UseDayBean>
+    suspend fun getToken(@HeaderMap map: Map<String, Any?>, @Body useDayRequest: UseDayRequest): ApiResult<UseDayBean>
 
     @POST("gj_app/v1/user/getUserById.json")
-    suspend fun getYhDays(@HeaderMap map: Map<String, Any>, @Body useDayRequest: UseDayRequest): ApiResult<UseDayBean>
+    suspend fun getYhDays(@HeaderMap map: Map<String, Any?>, @Body useDayRequest: UseDayRequest): ApiResult<UseDayBean>
 }

@@ -52,10 +52,10 @@ import java.util.LinkedHashMap
 import org.json.JSONException
 import org.json.JSONObject
 
-import common.app.AppHolder
+import app.core.AppHolder
 import common.dialog.DialogBuilder
 import common.statusbar.StatusBarHelper
-import common.utils.PreferenceHelper
+import lib.prefs.core.util.PreferenceHelper
 import common.utils.ToastUtil
 import common.utils.UniqueDeviceId
 

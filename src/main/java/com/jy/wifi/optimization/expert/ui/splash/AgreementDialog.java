@@ -34,7 +34,7 @@ public final class AgreementDialog extends Dialog {
     private final void initView() {
         ((TextView) this.findViewById(com.jy.wifi.optimization.R.id.tv_agreement)).setHighlightColor(0);
         TextView agreementView = (TextView) this.findViewById(com.jy.wifi.optimization.R.id.tv_agreement);
-        SpanUtils utils = new SpanUtils(agreementView);
+        SpanUtils utils = SpanUtils.with(agreementView);
         String intro = AnimationMath.start("尊敬的用户，感谢您使用").append(this.getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString();
         utils.append(intro);
         String title = "《用户协议》";

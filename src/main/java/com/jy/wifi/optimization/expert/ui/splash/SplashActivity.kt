@@ -27,10 +27,10 @@ import com.jy.wifi.optimization.expert.util.ChannelUtil
 import com.jy.wifi.optimization.expert.util.MmkvUtil
 import com.jy.wifi.optimization.expert.vm.SplashViewModel
 
-import app.info.AppHolder
+import app.core.AppHolder
 import app.di.PushRegisterCallback
-import app.base.util.common.LogUtil
-import app.base.util.common.PreferenceHelper
+import app.util.LogUtil
+import lib.prefs.core.util.PreferenceHelper
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -164,7 +164,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
         ) {
             checkAndRequestPermission()
         } else {
-            AgreementDialog.showAgreementDialog(
+            AgreementDialog.Companion.showAgreementDialog(
                 this,
                 object : AgreementDialog.AgreementCallBack {
                     override fun onAgree() {

@@ -5,9 +5,9 @@ package com.jy.wifi.optimization.expert.ui.splash;
  */
 public interface SplashCallBack {
 
-    void onLoadSuccess();
+    default void onLoadSuccess() { DefaultImpls.onLoadSuccess(this); }
 
-    void onLoadFail();
+    default void onLoadFail() { DefaultImpls.onLoadFail(this); }
 
     void goMain();
 
