@@ -29,7 +29,7 @@ public class DownloadSpeedTask implements Runnable{
         speedInfo.bytesList = new ArrayList<>();
         cancelled = false;
         timedOut = false;
-        // Up to three attempts; a cancel or timeout stops any further retries.
+        // Up to three attempts; a finished download, a cancel or a timeout stops any further retries.
         for (int attempt = 0; attempt < 3; attempt++){
             if (cancelled || timedOut)
                 break;
@@ -37,12 +37,13 @@ public class DownloadSpeedTask implements Runnable{
             Socket socket = null;
             InputStream inputStream = null;
             try {
-                String link = "http://static.iqiyi.com/ext/common/IQIYIsetup_appstore.exe";
+                // The system property "speedtest.url" points the test at another file server.
+                String link = System.getProperty("speedtest.url", "http://static.iqiyi.com/ext/common/IQIYIsetup_appstore.exe");
                 String host = null;
                 if (!TextUtils.isEmpty(link)){
-                    URL url = new URL("http://static.iqiyi.com/ext/common/IQIYIsetup_appstore.exe");
+                    URL url = new URL(link);
                     host = url.getHost();
-                    InetSocketAddress socketAddress = new InetSocketAddress(host, 80);
+                    InetSocketAddress socketAddress = new InetSocketAddress(host, url.getPort() == -1 ? 80 : url.getPort());
 
                     socket = new Socket();
                     socket.connect(socketAddress,5000);
@@ -53,7 +54,7 @@ public class DownloadSpeedTask implements Runnable{
                     // block.
                     socket.setSoTimeout(5000);
                     bufferedWriter = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream()));
-                    bufferedWriter.write("GET "+"http://static.iqiyi.com/ext/common/IQIYIsetup_appstore.exe"+" HTTP/1.1\r\n");
+                    bufferedWriter.write("GET "+link+" HTTP/1.1\r\n");
                     bufferedWriter.write("Host: "+host+"\r\n");
                     // Connection: close makes the server end the stream, so read eventually
                     // returns -1.
@@ -111,10 +112,9 @@ public class DownloadSpeedTask implements Runnable{
                             break;
                         }
                     }
-                    // Hard cap of 100 MiB per run; the log text names a different figure than the
-                    // code checks.
+                    // Hard cap of 100 MiB per run.
                     if (speedInfo.finishedBytes > (100 * 1024 * 1024)) {
-                        LogUtil.log(TAG, "大于20M了");
+                        LogUtil.log(TAG, "大于100M了");
                         timedOut = true;
                         break;
                     }
@@ -141,6 +141,7 @@ public class DownloadSpeedTask implements Runnable{
                         speedInfo.avgSpeed = calculateSpeed;
                 }
                 //下载结束
+                break;
             }catch (Exception e){
                 e.printStackTrace();
             }finally {

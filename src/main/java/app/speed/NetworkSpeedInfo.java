@@ -62,11 +62,11 @@ public class NetworkSpeedInfo {
         }
         Collections.sort(speedList);
         int size = speedList.size();
-        // With more than 10 kept samples, the tenth-highest is returned.
+        // With more than 10 kept samples, the tenth-highest is returned; with 2 to 10, the lowest.
         if (size > 10)
             return speedList.get(size - 10);
         else if (size > 1)
-            speedList.get(0);
+            return speedList.get(0);
         return speedAvgNew;
     }
 }

@@ -1,6 +1,7 @@
 package app.speed;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 public final class PingLatencyTask implements Runnable {
@@ -14,8 +15,20 @@ public final class PingLatencyTask implements Runnable {
         try {
             // Sends three pings; the summary line of the ping output holds the min/avg/max
             // round-trip times.
-            Process exec = Runtime.getRuntime().exec("ping -c 3 www.baidu.com");
+            // The system property "speedtest.ping" points the ping at another host.
+            Process exec = Runtime.getRuntime().exec("ping -c 3 " + System.getProperty("speedtest.ping", "www.baidu.com"));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
+            latency = readLatency(bufferedReader);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * The integer part of the average round-trip time in ping's output, or -1 without a summary line.
+     */
+    static int readLatency(BufferedReader bufferedReader) throws IOException {
             String readText = null;
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -31,11 +44,8 @@ public final class PingLatencyTask implements Runnable {
                 int avgRttEnd = readText.indexOf(".", avgRttBegin);
                 String rttStr = readText.substring(avgRttBegin + 1, avgRttEnd);
                 // latency stays -1 if no summary line is found or parsing throws.
-                latency = Integer.parseInt(rttStr);
+                return Integer.parseInt(rttStr);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
+            return -1;
     }
 }

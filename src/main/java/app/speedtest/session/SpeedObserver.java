@@ -1,18 +1,26 @@
 package app.speedtest.session;
 
-import ua531.ua258.ua436_2;
-import ua531.ua258.ua531.ua4f9;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class SpeedObserver implements ua436_2<Integer> {
+public class SpeedObserver implements Observer<Integer> {
 
     public SpeedObserver(SpeedTestSession session) {
     }
 
     @Override
-    public void ꌫ(ua4f9 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void ꓹ(Throwable error) {
+    public void onNext(Integer value) {
+    }
+
+    @Override
+    public void onError(Throwable error) {
+    }
+
+    @Override
+    public void onComplete() {
     }
 }

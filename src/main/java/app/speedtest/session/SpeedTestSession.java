@@ -1,13 +1,14 @@
 package app.speedtest.session;
 
-import ua27f.ua5f7.ua3c7;
-import ua27f.ua5f7.ua5df;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.speed.DownloadSpeedTask;
 import app.speed.ProbeResult;
 
-public class SpeedTestSession extends ua3c7 {
+public class SpeedTestSession extends ViewModel {
     public ProbeResult status = new ProbeResult();
-    public ua5df<ProbeResult> statusChannel = new ua5df<ProbeResult>();
+    public MutableLiveData<ProbeResult> statusChannel = new MutableLiveData<ProbeResult>();
+    public MutableLiveData<Boolean> enableSpeedMeter = new MutableLiveData<Boolean>();
     public DownloadSpeedTask speedMeter = new DownloadSpeedTask();
 }

@@ -2,10 +2,10 @@ package app.speedtest.session;
 
 import app.speed.PingLatencyTask;
 
-import ua531.ua258.ua32b;
-import ua531.ua258.ua4f9;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class SpeedTestTask implements ua32b<Integer> {
+public class SpeedTestTask implements ObservableOnSubscribe<Integer> {
     public final SpeedTestSession session;
 
     public SpeedTestTask(SpeedTestSession session) {
@@ -13,10 +13,11 @@ public class SpeedTestTask implements ua32b<Integer> {
         this.session = session;
     }
 
-    public void ꉘ(ua4f9<Integer> emitter) throws Exception {
+    @Override
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         int delay = -1;
         session.status.index = 2;
-        session.statusChannel.ꔼ(session.status);
+        session.statusChannel.postValue(session.status);
         try {
             PingLatencyTask delayThread = new PingLatencyTask(null);
             Thread t = new Thread(delayThread);
@@ -30,24 +31,24 @@ public class SpeedTestTask implements ua32b<Integer> {
 
         session.status.index = 3;
         session.status.kind = delay;
-        session.statusChannel.ꔼ(session.status);
+        session.statusChannel.postValue(session.status);
         Thread.sleep(1000);
 
 
         session.status.index = 4;
-        session.statusChannel.ꔼ(session.status);
+        session.statusChannel.postValue(session.status);
         Thread speedThread = new Thread(session.speedMeter);
         speedThread.start();
         Thread.sleep(1000);
         while (speedThread.isAlive()) {
-            long value = session.speedMeter.speedInfo.currentSpeed;
+            long value = session.speedMeter.speedInfo.speed;
             session.status.index = 5;
             session.status.kind = (int) value;
-            session.statusChannel.ꔼ(session.status);
+            session.statusChannel.postValue(session.status);
             Thread.sleep(600);
         }
         session.status.index = 6;
-        session.status.kind = (int) session.speedMeter.speedInfo.finalSpeed();
-        session.statusChannel.ꔼ(session.status);
+        session.status.kind = (int) session.speedMeter.speedInfo.avgSpeed;
+        session.statusChannel.postValue(session.status);
     }
 }

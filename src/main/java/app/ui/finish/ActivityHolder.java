@@ -1,13 +1,15 @@
 package app.ui.finish;
 
-import com.jy.wifi.optimization.expert.ui.home.FinishActivity;
+import android.view.View;
 
-import ua436.ua258.ua258.ua258.ua258.ua3e1.ua4f9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.jy.wifi.optimization.expert.ui.home.FinishActivity;
 
 /**
  * Holds an activity instance.
  */
-public final class ActivityHolder implements ua4f9 {
+public final class ActivityHolder implements OnItemChildClickListener {
     /**
      * Set once at construction and never reassigned by this class.
      */
@@ -15,6 +17,13 @@ public final class ActivityHolder implements ua4f9 {
 
     public ActivityHolder(FinishActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Nothing sets this listener: FinishActivity handles the row buttons in its own lambda.
+     */
+    @Override
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 
 }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jy.wifi.optimization.R$id;
 import com.jy.wifi.optimization.expert.R;
 import com.jy.wifi.optimization.expert.bean.MessageWrap;
 import com.jy.wifi.optimization.expert.ui.base.BaseActivity;
@@ -67,24 +66,24 @@ public final class BatteryOptActivity extends BaseActivity {
             cdTimer.cancel();
             finish();
         } else {
-            ((ImageView) findViewById(R$id.iv_battery_back)).setOnClickListener(view -> {
+            ((ImageView) findViewById(R.id.iv_battery_back)).setOnClickListener(view -> {
 
             });
-            StatusBarUtil.INSTANCE.setPaddingSmart(this, (RelativeLayout) findViewById(R$id.rl_battery));
-            ((LottieAnimationView) findViewById(R$id.iv_battery_opt)).setAnimation("cqsdsm.json");
-            ((LottieAnimationView) findViewById(R$id.iv_battery_opt)).playAnimation();
-            ((NumberAnimTextView) findViewById(R$id.tv_per)).setDuration(3000);
-            ((NumberAnimTextView) findViewById(R$id.tv_per)).setNumber("0", "100");
-            ((NumberAnimTextView) findViewById(R$id.tv_per)).setPostfixString("%");
-            ((NumberAnimTextView) findViewById(R$id.tv_per)).setOnEndLisenter(() -> {
+            StatusBarUtil.INSTANCE.setPaddingSmart(this, (RelativeLayout) findViewById(R.id.rl_battery));
+            ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).setAnimation("cqsdsm.json");
+            ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).playAnimation();
+            ((NumberAnimTextView) findViewById(R.id.tv_per)).setDuration(3000);
+            ((NumberAnimTextView) findViewById(R.id.tv_per)).setNumber("0", "100");
+            ((NumberAnimTextView) findViewById(R.id.tv_per)).setPostfixString("%");
+            ((NumberAnimTextView) findViewById(R.id.tv_per)).setOnEndLisenter(() -> {
                 if (isFinishing()) return;
                 // The second phase lasts the timer's 3 seconds before moving on to FinishActivity
                 // with from_statu 4.
                 cdTimer.start();
-                ((NumberAnimTextView) findViewById(R$id.tv_per)).setVisibility(View.INVISIBLE);
-                ((TextView) findViewById(R$id.tv_battery_text2)).setText("正在处理耗电应用…");
-                ((LottieAnimationView) findViewById(R$id.iv_battery_opt)).setAnimation("cqsdql.json");
-                ((LottieAnimationView) findViewById(R$id.iv_battery_opt)).playAnimation();
+                ((NumberAnimTextView) findViewById(R.id.tv_per)).setVisibility(View.INVISIBLE);
+                ((TextView) findViewById(R.id.tv_battery_text2)).setText("正在处理耗电应用…");
+                ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).setAnimation("cqsdql.json");
+                ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).playAnimation();
             });
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.jy.wifi.optimization.R$id;
 import com.jy.wifi.optimization.expert.AA.KK;
 import com.jy.wifi.optimization.expert.R;
 import com.jy.wifi.optimization.expert.ui.base.BaseActivity;
@@ -34,12 +33,12 @@ public final class DeepClearActivity extends BaseActivity {
             startActivity(intent);
             finish();
         }
-        ((NumberAnimTextView) findViewById(R$id.natv)).setDuration(3000);
+        ((NumberAnimTextView) findViewById(R.id.natv)).setDuration(3000);
         // Skips starting the countdown when the cooldown branch has already finished the activity.
         if (!isFinishing()) {
-            ((NumberAnimTextView) findViewById(R$id.natv)).setNumber(String.valueOf(KK.getInstance().getDeepSize()), "0");
-            ((NumberAnimTextView) findViewById(R$id.natv)).setPostfixString("GB");
-            ((NumberAnimTextView) findViewById(R$id.natv)).setOnEndLisenter(() -> {
+            ((NumberAnimTextView) findViewById(R.id.natv)).setNumber(String.valueOf(KK.getInstance().getDeepSize()), "0");
+            ((NumberAnimTextView) findViewById(R.id.natv)).setPostfixString("GB");
+            ((NumberAnimTextView) findViewById(R.id.natv)).setOnEndLisenter(() -> {
                 // Guards against a second FinishActivity launch if the animation ends after the
                 // activity is closing.
                 if (isFinishing()) return;

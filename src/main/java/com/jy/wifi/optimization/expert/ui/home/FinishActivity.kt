@@ -20,8 +20,8 @@ import com.jy.wifi.optimization.expert.ui.tool.PhoneCoolingActivity
 import com.jy.wifi.optimization.expert.util.StatusBarUtil
 import java.util.ArrayList
 import java.util.Random
-import core.storage.prefs.helper.PreferenceHelper
-import support.ui.activity.launch.ActivityUtils
+import lib.prefs.core.util.PreferenceHelper
+import com.blankj.utilcode.util.ActivityUtils
 
 class FinishActivity : BaseActivity() {
     var random = Random()
@@ -32,8 +32,8 @@ class FinishActivity : BaseActivity() {
 
     override fun initData() {}
     /**
-     * Maps the measured speed to a bandwidth tier, e.g. 15 gives 100. Values of 0 or below,
-     * exactly 10, 20, 50 or 100, and 150 or more fall through to 0.
+     * Maps the measured speed to a bandwidth tier, e.g. 15 gives 100. Values of 0 or below and
+     * 150 or more fall through to 0.
      */
     private val net: Int
         get() {
@@ -41,13 +41,13 @@ class FinishActivity : BaseActivity() {
             var i = 0
             if (value > 0 && value < 10) {
                 i = 50
-            } else if (value > 10 && value < 20) {
+            } else if (value >= 10 && value < 20) {
                 i = 100
-            } else if (value > 20 && value < 50) {
+            } else if (value >= 20 && value < 50) {
                 i = 200
-            } else if (value > 50 && value < 100) {
+            } else if (value >= 50 && value < 100) {
                 i = 500
-            } else if (value > 100 && value < 150) {
+            } else if (value >= 100 && value < 150) {
                 i = 1000
             }
             return i
@@ -65,7 +65,7 @@ class FinishActivity : BaseActivity() {
                 (findViewById<View>(R.id.tv_common_title) as TextView).text = "深度清理"
                 (findViewById<View>(R.id.tv_finish_context) as TextView).text = "清理完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
-                val spanUtils = SpanUtils(tv_style_ok)
+                val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("共清理了")
                 spanUtils.append(KK.getInstance().deepSize.toString())
                 spanUtils.setForegroundColor(Color.parseColor("#FFDD56"))
@@ -77,7 +77,7 @@ class FinishActivity : BaseActivity() {
                 (findViewById<View>(R.id.tv_common_title) as TextView).text = "手机降温"
                 (findViewById<View>(R.id.tv_finish_context) as TextView).text = "降温完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
-                val spanUtils = SpanUtils(tv_style_ok)
+                val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("当前电池温度")
                 spanUtils.append(
                     """
@@ -92,9 +92,9 @@ class FinishActivity : BaseActivity() {
                 (findViewById<View>(R.id.tv_common_title) as TextView).text = "立即加速"
                 (findViewById<View>(R.id.tv_finish_context) as TextView).text = "加速完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
-                val spanUtils = SpanUtils(tv_style_ok)
+                val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("优化后速度")
-                spanUtils.append("+" + PreferenceHelper.getInstance().preferences.getInt("net_speed",-1) + "%")
+                spanUtils.append("+" + PreferenceHelper.getInstance().prefs.getInt("net_speed",-1) + "%")
                 spanUtils.setForegroundColor(Color.parseColor("#FFDD56"))
                 spanUtils.create()
             }
@@ -103,7 +103,7 @@ class FinishActivity : BaseActivity() {
                 (findViewById<View>(R.id.tv_common_title) as TextView).text = "一键省电"
                 (findViewById<View>(R.id.tv_finish_context) as TextView).text = "优化完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
-                val spanUtils = SpanUtils(tv_style_ok)
+                val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("续航时间已延长")
                 spanUtils.append(KK.getInstance().saveTime.toString())
                 spanUtils.setForegroundColor(Color.parseColor("#FFDD56"))
@@ -164,7 +164,7 @@ class FinishActivity : BaseActivity() {
         }
         findViewById<ImageView>(R.id.iv_com_back).setOnClickListener { finish() }
         val finishItemIdsStr =
-            PreferenceHelper.getInstance().preferences.getString("finishitemIds", "")
+            PreferenceHelper.getInstance().prefs.getString("finishitemIds", "")
         val finishitemIds: MutableList<String> =
             if (finishItemIdsStr.isNullOrEmpty()) ArrayList() else finishItemIdsStr.split(",").toMutableList()
         val finishBeans = ArrayList<FinishBean>()

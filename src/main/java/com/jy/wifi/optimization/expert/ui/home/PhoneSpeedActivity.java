@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jy.wifi.optimization.R$id;
 import com.jy.wifi.optimization.expert.R;
 import com.jy.wifi.optimization.expert.bean.MessageWrap;
 import com.jy.wifi.optimization.expert.ui.base.BaseActivity;
@@ -41,8 +40,8 @@ public final class PhoneSpeedActivity extends BaseActivity {
             finish();
         } else {
             // Stores a value from 15 to 24: nextInt(10) yields 0 to 9, plus 15.
-            PreferenceHelper.getInstance().preferences.edit().putInt("net_speed", new Random().nextInt(10) + 15).apply();
-            ((LottieAnimationView) findViewById(R$id.iv_phone_speed)).addAnimatorUpdateListener(animation -> {
+            PreferenceHelper.getInstance().prefs.edit().putInt("net_speed", new Random().nextInt(10) + 15).apply();
+            ((LottieAnimationView) findViewById(R.id.iv_phone_speed)).addAnimatorUpdateListener(animation -> {
                 // The update listener fires on every frame; only the last frame, at fraction 1,
                 // triggers the move to the result screen.
                 if (animation.getAnimatedFraction() == 1f) {

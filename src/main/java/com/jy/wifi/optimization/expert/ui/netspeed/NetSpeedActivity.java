@@ -6,9 +6,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.jy.wifi.optimization.expert.AA.KK;
 import com.jy.wifi.optimization.expert.R;
@@ -27,9 +25,8 @@ import app.speedtest.session.SpeedTestTask;
 import app.speed.SpeedValue;
 import app.speed.ProbeResult;
 import app.speedtest.model.SpeedResult;
-import app.base.util.store.PreferenceHelper;
+import lib.prefs.core.util.PreferenceHelper;
 import app.aaid.preload.CoroutineUtils;
-import app.anim.util.math.AnimationMath;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,54 +80,15 @@ public final class NetSpeedActivity extends BaseActivity {
             ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_down_speed)).setNumberRange("100", "150");
             ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_down_speed)).setDuration(2000);
 
-            // Same lookup as ViewModelProvider.get(Class) with the default key
-            ViewModelStore store = getViewModelStore();
-            ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-            // A null canonical name means a local or anonymous class, which cannot be given a
-            // stable store key.
-            String canonicalName = SpeedTestSession.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            } else {
-                Class modelClass = SpeedTestSession.class;
-                // The key is the default-key prefix plus the canonical name, so a recreated
-                // activity gets back the same session and the test is not restarted.
-                String key = AnimationMath.buildKey("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel existing = store.mMap.get(key);
-                if (modelClass.isInstance(existing)) {
-                    // A reused instance is handed back to the factory so it can re-attach state
-                    // after recreation.
-                    if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) factory).onRequery(existing);
-                    }
-
-                    mSpeedViewModel = (SpeedTestSession) existing;
-                } else {
-                    ViewModel created;
-                    if (factory instanceof ViewModelProvider.KeyedFactory) {
-                        created = ((ViewModelProvider.KeyedFactory) factory).create(key, SpeedTestSession.class);
-                    } else {
-                        created = factory.create(SpeedTestSession.class);
-                    }
-
-                    ViewModel viewModel = created;
-                    // Any instance already under this key is replaced and cleared so it releases
-                    // its resources.
-                    ViewModel previous = store.mMap.put(key, viewModel);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-
-                    mSpeedViewModel = (SpeedTestSession) viewModel;
-                }
-
+            mSpeedViewModel = new ViewModelProvider(this).get(SpeedTestSession.class);
+            {
                 Intrinsics.checkNotNull(mSpeedViewModel);
 
-                ((SpeedTestSession) this.mSpeedViewModel).enableSpeedMeter.value = false;
-                ((SpeedTestSession) this.mSpeedViewModel).status.value = -1;
+                ((SpeedTestSession) this.mSpeedViewModel).enableSpeedMeter.setValue(false);
+                ((SpeedTestSession) this.mSpeedViewModel).status.kind = -1;
                 SpeedTestTask speedTestTask = new SpeedTestTask((SpeedTestSession) this.mSpeedViewModel);
                 ObservableCreate observableCreate = new ObservableCreate<>(speedTestTask);
-                Scheduler scheduler = Schedulers.ꉘ;
+                Scheduler scheduler = Schedulers.io();
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The task runs on the given scheduler, not the main thread; results come back
                 // through the session's LiveData.
@@ -142,8 +100,8 @@ public final class NetSpeedActivity extends BaseActivity {
                 Intrinsics.checkNotNull(this.mSpeedViewModel);
                 ((SpeedTestSession) this.mSpeedViewModel).statusChannel.observe(this, (ProbeResult data) -> {
                     if (data != null) {
-                        int status = data.status;
-                        int value = data.value;
+                        int status = data.index;
+                        int value = data.kind;
                         switch (status) {
                             // Network delay
                             case 3:
