@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
-import com.jy.wifi.optimization.R.id
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.adapter.WifiAdapter
 import com.jy.wifi.optimization.expert.api.RetrofitClient
@@ -45,9 +44,9 @@ import com.jy.wifi.optimization.expert.util.RxUtils
 import com.jy.wifi.optimization.expert.util.StatusBarUtil
 import com.jy.wifi.optimization.expert.wificore.WifiListUtils
 import com.jy.wifi.optimization.expert.wificore.info.WifiInfo
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.cnwf_fragment_wifi.*
 import kotlinx.coroutines.CoroutineScope
@@ -232,10 +231,10 @@ class WifiFragment : BaseFragment() {
                     activity
                 )
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         } else if ("vivo" == manufacturer) {//vivo
@@ -249,10 +248,10 @@ class WifiFragment : BaseFragment() {
                 ) ||
                 !LockUtil.isStatAccessPermissionSet(activity)
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         } else if ("OPPO" == manufacturer) {
@@ -262,10 +261,10 @@ class WifiFragment : BaseFragment() {
                 !LockUtil.isNoOption(activity) ||
                 !LockUtil.isStatAccessPermissionSet(activity)
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         } else {
@@ -273,10 +272,10 @@ class WifiFragment : BaseFragment() {
                 !LockUtil.isNoOption(activity) ||
                 !LockUtil.isStatAccessPermissionSet(activity)
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         }
@@ -366,7 +365,7 @@ class WifiFragment : BaseFragment() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(id.ll_main_top))
+        StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(R.id.ll_main_top))
         adapter = WifiAdapter(requireActivity())
         val manager = WifiListUtils.getInstance()
         val wiFiObserver1 = wiFiObserver
@@ -405,11 +404,11 @@ class WifiFragment : BaseFragment() {
         requireContext().let {
             val manager1 = LinearLayoutManager(it)
             requireView().findViewById<RecyclerView>(
-                id.rv_wifi_list
+                R.id.rv_wifi_list
             ).layoutManager = manager1
 
             requireView().findViewById<RecyclerView>(
-                id.rv_wifi_list
+                R.id.rv_wifi_list
             ).adapter = adapter
         }
         // The current state is applied at once; the LiveData observer below then handles later
@@ -417,44 +416,44 @@ class WifiFragment : BaseFragment() {
         val wifiConnectInfo = WifiManager.getInstance().currentConnectInfo
         setConnectInfo(wifiConnectInfo)
         requireView().findViewById<ImageView>(
-            id.iv_main_warn
+            R.id.iv_main_warn
         ).setOnClickListener {
             startActivityForResult(Intent(activity, ProtectActivity::class.java), PROTECT)
         }
-        RxUtils.doubleClick(requireView().findViewById<ImageView>(id.iv_setting), object : RxUtils.OnEvent {
+        RxUtils.doubleClick(requireView().findViewById<ImageView>(R.id.iv_setting), object : RxUtils.OnEvent {
             override fun onEventClick() {
                 requireActivity().startActivity<MineActivity>()
             }
 
         })
         requireView().findViewById<RelativeLayout>(
-            id.ll_phone_speed
+            R.id.ll_phone_speed
         ).setOnClickListener {
             requireActivity().startActivity<PhoneSpeedActivity>()
         }
 
         requireView().findViewById<LinearLayout>(
-            id.ll_sp
+            R.id.ll_sp
         ).setOnClickListener {
             requireActivity().startActivity<PhoneSpeedActivity>()
         }
         requireView().findViewById<LinearLayout>(
-            id.ll_net_speed
+            R.id.ll_net_speed
         ).setOnClickListener {
             requireActivity().startActivity<NetSpeedActivity>()
         }
         requireView().findViewById<LinearLayout>(
-            id.ll_fcw
+            R.id.ll_fcw
         ).setOnClickListener {
             requireActivity().startActivity<SafeSpeedActivity>()
         }
         requireView().findViewById<LinearLayout>(
-            id.ll_rubbing_net
+            R.id.ll_rubbing_net
         ).setOnClickListener {
             requireActivity().startActivity<SafeSpeedActivity>()
         }
         requireView().findViewById<RelativeLayout>(
-            id.ll_deep_clear
+            R.id.ll_deep_clear
         ).setOnClickListener {
             val builder: AlertDialog.Builder = AlertDialog.Builder(context)
                 .setIcon(R.mipmap.wfyhzj_icon_logo)
@@ -469,12 +468,12 @@ class WifiFragment : BaseFragment() {
                 .show()
         }
         requireView().findViewById<RelativeLayout>(
-            id.ll_phone_cooling
+            R.id.ll_phone_cooling
         ).setOnClickListener {
             requireActivity().startActivity<PhoneCoolingActivity>()
         }
         requireView().findViewById<RelativeLayout>(
-            id.ll_battery_opt
+            R.id.ll_battery_opt
         ).setOnClickListener {
             requireActivity().startActivity<BatteryOptActivity>()
         }
@@ -486,7 +485,7 @@ class WifiFragment : BaseFragment() {
             setConnectInfo(wifiConnectInfo)
         }
         updateVervion()
-        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.refreshLayout)
+        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
 
@@ -499,20 +498,20 @@ class WifiFragment : BaseFragment() {
                 refreshLayout.finishRefresh()
             }
         })
-        requireView().findViewById<ImageView>(id.iv_wifi_refresh).setOnClickListener(View.OnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).setOnClickListener(View.OnClickListener {
             var animation: Animation? = AnimationUtils.loadAnimation(
                 context, R.anim
                     .rotate_animation
             ) //定义动画
             val lin = LinearInterpolator() //设置动画匀速运动
             animation!!.interpolator = lin
-            requireView().findViewById<ImageView>(id.iv_wifi_refresh).startAnimation(animation) //add the animation on view
+            requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).startAnimation(animation) //add the animation on view
             animation!!.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 // The rescan starts only when the spin animation ends, so taps during the
                 // animation cause no extra scans.
                 override fun onAnimationEnd(animation: Animation) {
-                    requireView().findViewById<ImageView>(id.iv_wifi_refresh).clearAnimation()
+                    requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).clearAnimation()
                     getWifiList()
                 }
 
