@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.jy.wifi.optimization.expert.appwidget.WidgetActivity;
 import com.jy.wifi.optimization.expert.util.MmkvUtil;
 
-import app.util.ToastUtil;
+import common.utils.ToastUtil;
 
 public final class WidgetAnimEndListener implements Animator.AnimatorListener {
 

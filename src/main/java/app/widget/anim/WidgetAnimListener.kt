@@ -14,10 +14,10 @@ class WidgetAnimListener(val context: Context) : ValueAnimator.AnimatorUpdateLis
      * widget follows the animation.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        WidgetDataHelper.getInstance()
+        WidgetState.getInstance()
         // The cast throws unless the animator was built with int values.
         val value = animation.animatedValue as Int
         MmkvUtil.setInt("widgetCurrent", value)
-        WidgetActivity.updateProgressAsync(context)
+        WidgetActivity.updater.updateWidget(context)
     }
 }

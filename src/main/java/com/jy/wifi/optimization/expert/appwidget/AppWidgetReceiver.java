@@ -9,11 +9,11 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.Random;
 
-import app.widget.anim.AnimatorChainListener;
-import app.widget.anim.Base64Alphabet;
-import app.widget.anim.ProgressEndListener;
+import app.widget.anim.AnimatorRestartListener;
+import app.widget.anim.WidgetAnimEndListener;
 import app.widget.anim.WidgetAnimListener;
 import app.widget.anim.WidgetProgressListener;
+import app.widget.anim.WidgetState;
 
 /**
  * Handles the widget click broadcast by running a two-part progress animation: down from the
@@ -28,7 +28,7 @@ public class AppWidgetReceiver extends BroadcastReceiver {
             if (!WidgetActivity.animating) {
                 // Guarded by WidgetActivity.animating so a second tap during an animation starts
                 // nothing new.
-                int p = Base64Alphabet.getInstance().getProgress();
+                int p = WidgetState.getInstance().getCurrent();
                 // Count down from the current value, then count up to a new one
                 ValueAnimator downAnimator = ValueAnimator.ofInt(p, 0).setDuration(2000L);
                 // The new target is picked after the down animator has captured the old value.
@@ -45,11 +45,11 @@ public class AppWidgetReceiver extends BroadcastReceiver {
                 downAnimator.addUpdateListener(new WidgetAnimListener(context));
                 // The up animator runs only when the down animator signals its end, so both take 4
                 // seconds in total.
-                downAnimator.addListener(new AnimatorChainListener(upAnimator));
+                downAnimator.addListener(new AnimatorRestartListener(upAnimator));
                 upAnimator.addUpdateListener(new WidgetProgressListener(context));
                 // The end listener receives the final target, so the value it keeps is the one the
                 // up animation finishes on.
-                upAnimator.addListener(new ProgressEndListener(p));
+                upAnimator.addListener(new WidgetAnimEndListener(p));
                 downAnimator.start();
             }
         }

@@ -20,8 +20,8 @@ import com.jy.wifi.optimization.expert.util.MmkvUtil;
 
 import java.util.Random;
 
-import app.widget.anim.Base64Alphabet;
-import app.storage.prefs.PreferenceHelper;
+import app.widget.anim.WidgetState;
+import lib.prefs.core.util.PreferenceHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -63,7 +63,7 @@ public final class WidgetActivity extends AppWidgetProvider {
 
                 // The progress is raised in the same way as in onUpdate. A value of 0 becomes 40
                 // to 79; values below 90 grow by 0 to 4; 90 and above are left unchanged.
-                int p = Base64Alphabet.getInstance().getProgress();
+                int p = WidgetState.getInstance().getCurrent();
                 if (p == 0) {
                     p = new Random().nextInt(40) + 40;
                 } else {
@@ -167,7 +167,7 @@ public final class WidgetActivity extends AppWidgetProvider {
 
         }
 
-        int p = Base64Alphabet.getInstance().getProgress();
+        int p = WidgetState.getInstance().getCurrent();
         if (p == 0) {
             p = new Random().nextInt(40) + 40;
         } else {
@@ -247,7 +247,7 @@ public final class WidgetActivity extends AppWidgetProvider {
 
             }
 
-            int p = Base64Alphabet.getInstance().getProgress();
+            int p = WidgetState.getInstance().getCurrent();
             if (p >= 70) {
 
                 remoteViews.setTextViewText(R.id.tv_progress, p + "%");

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.widget.anim.WidgetUpdateTask;
+import app.widget.anim.WidgetRunnable;
 
 /**
  * Service that runs WidgetUpdateTask on one background thread, starting at once and waiting 5
@@ -30,7 +30,7 @@ public final class WidgetServiceImpl extends Service {
         // A single thread keeps runs from overlapping, and the fixed delay is measured from the
         // end of each run.
         executor = Executors.newScheduledThreadPool(1);
-        executor.scheduleWithFixedDelay(WidgetUpdateTask.INSTANCE, 0*1000L, 5*1000L, TimeUnit.MILLISECONDS);
+        executor.scheduleWithFixedDelay(WidgetRunnable.instance, 0*1000L, 5*1000L, TimeUnit.MILLISECONDS);
 
     }
 
