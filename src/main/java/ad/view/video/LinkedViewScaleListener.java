@@ -6,7 +6,7 @@ import com.huawei.hms.ads.fd;
 import com.huawei.openalliance.ad.views.LinkedSurfaceView;
 import com.huawei.openalliance.ad.views.PPSLinkedView;
 
-import ads.base.util.anim.AnimationMath;
+import app.anim.util.math.AnimationMath;
 
 public class LinkedViewScaleListener implements ValueAnimator.AnimatorUpdateListener {
     public final PPSLinkedView linkedView;

@@ -3,7 +3,7 @@ package app.aaid.preload;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.core.util.util.AnimationMath;
+import app.anim.util.math.AnimationMath;
 
 /**
  * 自定义线程工厂类

@@ -86,7 +86,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.text.StringBuilderUtil;
+import app.common.util.log.LogHelper;
 import ua436.ua486.ua32b.ua258.action.Action;
 import ua436.ua486.ua32b.ua258.action.NoAction;
 import ua436.ua486.ua32b.ua258.action.RestrictedAction;
@@ -260,9 +260,9 @@ public final class AdHelper {
             String aaid;
             // The cache is loaded and read under its own lock, so a refresh running at the same
             // time cannot be seen half-written.
-            synchronized (pc.lock) {
-                pc.load();
-                PropertiesCache.CachedProperties properties = pc.properties;
+            synchronized (pc.cacheLock) {
+                pc.loadCacheData();
+                PropertiesCache.CacheData properties = pc.cacheData;
                 aaid = properties == null ? "" : properties.agcAaid;
             }
             // An empty value starts an asynchronous refresh, but this call still returns the empty
@@ -390,7 +390,7 @@ public final class AdHelper {
                     "getInstance", null, null);
         } catch (Throwable th) {
             fd.V("MessageNotifyManager", "get inner msg notify");
-            synchronized (NotifyRegistry.instanceLock) {
+            synchronized (NotifyRegistry.STATIC_LOCK) {
                 if (NotifyRegistry.instance == null) {
                     NotifyRegistry.instance = new NotifyRegistry();
                 }
@@ -444,7 +444,7 @@ public final class AdHelper {
         while (str.length() > maxLogSize) {
             String sub = str.substring(0, maxLogSize);
             // Each logged chunk's text is removed from the remaining string before the next loop.
-            str = str.replace(sub, "");
+            str = str.substring(maxLogSize);
             Log.e("YLogUtils-" + count + ":", sub);
             count++;
         }
@@ -604,7 +604,7 @@ public final class AdHelper {
             RemoteApiClient.getInstance(context).call("message_notify_handler", json.toString(), null, null);
         } catch (JSONException e) {
             fd.I("MessageNotifyManager",
-                    StringBuilderUtil.newBuilder("unregisterAllNotify ").append(e.getClass().getSimpleName()).toString());
+                    LogHelper.newBuilder("unregisterAllNotify ").append(e.getClass().getSimpleName()).toString());
         }
         if (!KitUtil.isKitAvailable(context)) {
             unregisterAllNotifyViaHardLink(context, msgName);
@@ -1017,7 +1017,7 @@ public final class AdHelper {
             }
         } catch (CertificateException e) {
             VerifyLog.log("X509CertUtil",
-                    StringBuilderUtil.newBuilder("Failed to get cert: ").append(e.getMessage()).toString());
+                    LogHelper.newBuilder("Failed to get cert: ").append(e.getMessage()).toString());
         }
         return mCert;
     }
@@ -1116,7 +1116,7 @@ public final class AdHelper {
             try {
                 closeable.close();
             } catch (Throwable e) {
-                StringBuilderUtil.logThrowable(e, StringBuilderUtil.newBuilder("close "), "StmUt");
+                LogHelper.logException(e, LogHelper.newBuilder("close "), "StmUt");
             }
         }
     }

@@ -1,0 +1,15 @@
+package ads.sdk.core.ui.reward.impl;
+
+import com.huawei.openalliance.ad.inter.data.AdContentData;
+
+/**
+ * A native reward ad over its ad record.
+ */
+public class NativeRewardAdBase {
+
+    public AdContentData adContentData;
+
+    public AdContentData getAdContentData() {
+        return adContentData;
+    }
+}

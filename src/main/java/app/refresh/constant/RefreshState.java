@@ -1,0 +1,7 @@
+package app.refresh.constant;
+
+/**
+ * State of a refresh layout.
+ */
+public enum RefreshState {
+}

@@ -1,0 +1,25 @@
+package app.sdk.ads.core.event;
+
+/**
+ * Optional values of a show-event report; a null field is left out of the report.
+ */
+public class ShowEventExtras {
+
+    public String customData;
+
+    public Long duration;
+
+    public Integer progress;
+
+    public Integer startType;
+
+    public String showRandoms;
+
+    public Long timestamp;
+
+    public Boolean userAction;
+
+    public String reportTag;
+
+    public String reportMode;
+}

@@ -1,0 +1,26 @@
+package app.sdk.market.country.source.market.info;
+
+import java.util.List;
+
+/**
+ * The app market's package and the certificate fingerprints it may be signed with.
+ */
+public class MarketInfo {
+
+    private final String packageName;
+
+    private final List<String> certFingerprints;
+
+    public MarketInfo(String packageName, List<String> certFingerprints) {
+        this.packageName = packageName;
+        this.certFingerprints = certFingerprints;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public List<String> getCertFingerprints() {
+        return certFingerprints;
+    }
+}

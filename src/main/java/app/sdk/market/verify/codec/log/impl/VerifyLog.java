@@ -1,0 +1,13 @@
+package app.sdk.market.verify.codec.log.impl;
+
+import android.util.Log;
+
+/**
+ * Log of the market verification.
+ */
+public final class VerifyLog {
+
+    public static void log(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

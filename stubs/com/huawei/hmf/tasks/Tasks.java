@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.hmf.tasks;
+
+import java.util.concurrent.Callable;
+
+public class Tasks {
+
+    public static <TResult> Task<TResult> callInBackground(Callable<TResult> callable) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        new Thread(() -> {
+            try {
+                source.setResult(callable.call());
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }).start();
+        return source.getTask();
+    }
+}

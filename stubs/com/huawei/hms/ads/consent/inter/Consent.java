@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.hms.ads.consent.inter;
+
+import android.content.Context;
+
+public class Consent {
+
+    private static Consent instance;
+
+    public static synchronized Consent getInstance(Context context) {
+        if (instance == null) {
+            instance = new Consent();
+        }
+        return instance;
+    }
+
+    public void getNpaAccordingToServerConsent() {
+    }
+}

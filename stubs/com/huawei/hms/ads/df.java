@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.hms.ads;
+
+import android.content.Context;
+
+public class df {
+
+    public static void Code(Context context) {
+    }
+}

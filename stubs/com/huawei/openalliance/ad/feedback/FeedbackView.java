@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.feedback;
+
+import ads.feedback.FeedbackCallback;
+
+public class FeedbackView implements FeedbackCallback {
+}

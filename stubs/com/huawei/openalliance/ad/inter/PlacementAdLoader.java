@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.inter;
+
+import android.content.Context;
+
+import com.huawei.openalliance.ad.inter.listeners.PlacementAdListener;
+
+public class PlacementAdLoader {
+
+    public PlacementAdListener ꐶ;
+
+    public long ꗓ;
+
+    public Context ꓹ;
+
+    public String ꔞ;
+
+    public long ꌲ;
+
+    public Object ꗷ;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.inter.data;
+
+public class RewardItem {
+
+    public final String type;
+
+    public final int amount;
+
+    public RewardItem(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.inter.data;
+
+public class VideoInfo {
+
+    public final com.huawei.openalliance.ad.beans.metadata.VideoInfo info;
+
+    public VideoInfo(com.huawei.openalliance.ad.beans.metadata.VideoInfo info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.utils;
+
+import android.content.Context;
+
+public class SystemUtil {
+
+    public static boolean isRtl() {
+        return false;
+    }
+
+    public static String ꌲ(Context context) {
+        return null;
+    }
+}

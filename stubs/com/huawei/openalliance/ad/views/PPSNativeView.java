@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.views;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+public class PPSNativeView extends RelativeLayout {
+
+    public PPSNativeView(Context context) {
+        super(context);
+    }
+
+    /** Listener of the native view's events. */
+    public interface ua51e_2 {
+
+        void E();
+
+        void G();
+
+        void H();
+
+        void J();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public class SmartScreenSplashView extends RelativeLayout {
+
+    public View ꍉ, ꎘ;
+
+    public boolean ꏹ;
+
+    public SmartScreenSplashView(Context context) {
+        super(context);
+    }
+}

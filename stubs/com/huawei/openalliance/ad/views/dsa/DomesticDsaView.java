@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ */
+package com.huawei.openalliance.ad.views.dsa;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.huawei.openalliance.ad.inter.data.AdContentData;
+
+import ads.dsa.DsaClickCallback;
+
+public class DomesticDsaView extends RelativeLayout {
+
+    public AdContentData ꌏ;
+
+    public DsaClickCallback ꗎ;
+
+    public DomesticDsaView(Context context) {
+        super(context);
+    }
+}
