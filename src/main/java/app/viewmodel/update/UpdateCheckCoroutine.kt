@@ -5,8 +5,10 @@ import com.jy.wifi.optimization.expert.bean.base.ResultData
 import com.jy.wifi.optimization.expert.vm.MainViewModel
 import androidx.lifecycle.MutableLiveData
 import common.utils.ToastUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
   // The repository call runs on the IO dispatcher; the branch below resumes on the caller's
@@ -20,4 +22,9 @@ suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
   } else {
     ToastUtil.show("您已是最新版本", 0)
   }
+}
+
+/** getMainUpdate as the block MineActivity's update row launches (the last argument is unused). */
+class UpdateCheckCoroutine(private val vm: MainViewModel, private val body: UpdateRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = vm.getMainUpdate(body)
 }

@@ -6,7 +6,7 @@ import com.jy.wifi.optimization.expert.util.MmkvUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.common.data.prefs.PreferenceHelper;
+import lib.prefs.core.util.PreferenceHelper;
 
 public class KK {
     /**

@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 
 import kotlinx.android.synthetic.main.wywf_activity_feedback.*
 
-import app.app.util.util.ToastUtil
+import common.utils.ToastUtil
 
 class FeedbackActivity : BaseActivity() {
 

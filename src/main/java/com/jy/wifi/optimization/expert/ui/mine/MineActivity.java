@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.core.AppHolder;
 
-import common.ui.toast.core.ToastUtil;
+import common.utils.ToastUtil;
 import app.aaid.preload.CoroutineUtils;
 import app.viewmodel.update.UpdateCheckCoroutine;
 import app.viewmodel.base.BaseLaunchCoroutine;

@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.common.util.helper.PreferenceHelper;
-import lib.common.util.helper.ToastUtil;
+import lib.prefs.core.util.PreferenceHelper;
+import common.utils.ToastUtil;
 
 public final class WAActivity2 extends BaseActivity {
 
@@ -217,7 +217,7 @@ public final class WAActivity2 extends BaseActivity {
 
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(v -> {
 
-            ((WebView) findViewById(R.id.webView)).loadUrl("javascript:window.goBack()");
+            goBack();
         });
     }
 
@@ -225,6 +225,7 @@ public final class WAActivity2 extends BaseActivity {
 
         StatusBarUtil.INSTANCE.setPaddingSmart(this, (RelativeLayout) findViewById(R.id.rl_top));
         StatusBarUtil.INSTANCE.darkMode(this, true);
+        ((TextView) findViewById(R.id.tv_title)).setText(mInitTitle);
 
         initWebView();
 
@@ -236,11 +237,18 @@ public final class WAActivity2 extends BaseActivity {
         initLisenter();
     }
 
+    // runs the page's window.goBack(); a page without one is left
+    private void goBack() {
+        ((WebView) findViewById(R.id.webView)).evaluateJavascript("typeof window.goBack === 'function' ? (window.goBack(), 1) : 0", value -> {
+            if (!"1".equals(value)) finish();
+        });
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if ((keyCode == KeyEvent.KEYCODE_BACK)) { //监听返回键
-            ((WebView) findViewById(R.id.webView)).loadUrl("javascript:window.goBack()");
+            goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -23,14 +23,14 @@ public final class WebHelper {
         it.putExtra(ARG_URL, webUrl);
         it.putExtra(ARG_TITLE, title);
 
-        it.setClass(context, WAActivity.class);
+        it.setClass(context, WAActivity2.class);
         context.startActivity(it);
     }
 
     public final void showWeb(Context context, String webUrl, String title, WebLoadCallBack callBack) {
 
-        WAActivity.Companion.setWebLoadCallBack(callBack);
-        Intent it = new Intent(context, WAActivity.class);
+        WAActivity2.Companion.setWebLoadCallBack(callBack);
+        Intent it = new Intent(context, WAActivity2.class);
         it.putExtra(ARG_URL, webUrl);
         it.putExtra(ARG_TITLE, title);
 
