@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 
 /**
- * Debounced clicks: a second tap within a second of the last handled one is dropped.
+ * Click helpers.
  */
 object RxUtils {
 
@@ -12,12 +12,13 @@ object RxUtils {
         fun onEventClick()
     }
 
+    /** Runs onEvent on the first click and ignores further clicks within one second of it. */
     fun doubleClick(view: View, onEvent: OnEvent) {
-        var last = -1000L
+        var lastClick: Long? = null
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
-            if (now - last >= 1000) {
-                last = now
+            if (lastClick == null || now - lastClick!! >= 1000) {
+                lastClick = now
                 onEvent.onEventClick()
             }
         }
