@@ -5,11 +5,10 @@ import com.talrevo.base.yuts.XDeviceUtil
 import com.talrevo.base.yuts.YMmkvUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ua3e1.ua258.ua571
-import ua3e1.ua258.ua3f2.ua486_2
 
 /**
  * 设备黑名单接口（支持重试）
@@ -24,7 +23,7 @@ suspend fun adPlayCoroutine(map: Ref.ObjectRef<MutableMap<String, Any>>) {
             delay(5_000L)
         }
         //发起接口请求
-        val apiResult = withContext(ua571.ꓹ) {
+        val apiResult = withContext(Dispatchers.IO) {
             adPlayFetchCoroutine(map.element)
         }
 
@@ -82,7 +81,7 @@ suspend fun adPlayCoroutine(map: Ref.ObjectRef<MutableMap<String, Any>>) {
 }
 
 //发送设备黑名单接口
-private fun launchAdPlayCoroutine() {
+fun launchAdPlayCoroutine() {
     // Every retry rebuilds the device parameters and starts in a new scope, so nothing from the
     // failed attempt is reused.
     val map = Ref.ObjectRef<MutableMap<String, Any>>()
@@ -90,7 +89,7 @@ private fun launchAdPlayCoroutine() {
     /**
      * 发送设备黑名单请求
      */
-    CoroutineScope(ua486_2.ꓹ).launch {
+    CoroutineScope(Dispatchers.Main).launch {
         adPlayCoroutine(map)
     }
 }

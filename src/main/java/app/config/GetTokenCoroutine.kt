@@ -11,16 +11,11 @@ suspend fun getToken(callBack: TokenCallback?,map: Map<String, Any>) {
             getTokenAppStart(map)
         }
         if (result.code == 200 && result.data != null) {
-            // error is called even after a successful onToken.
             callBack?.onToken(result.data as TokenBean)
-            callBack?.error()
         } else {
-            // Failure paths invoke error twice.
-            callBack?.error()
             callBack?.error()
         }
     } catch (e: Exception) {
-        callBack?.error()
         callBack?.error()
     }
 }

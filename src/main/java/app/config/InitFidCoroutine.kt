@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
  */
 suspend fun initFid(logTagCallBack: LogTag?, times: Int) {
     if (!StringUtils.isEmpty(YSky.getRegisterId())) {
-        StartupManager.instance.getIpRegion(logTagCallBack)
+        StartupManager.getIpRegion(logTagCallBack)
     } else {  //获取不到id，再重新获取一遍
 
         LogUtils.e("initFid" + times + YSky.getRegisterId())
         if (times >= 30) { //3秒还拿不到id，就放弃
-            (logTagCallBack as IpRegionCallBack).logIpRegion(true)
+            (logTagCallBack as LogTag).logIpRegion(true)
             delay(5000)
-            StartupManager.instance.getIpRegion(null)
+            StartupManager.getIpRegion(null)
         } else {
             delay(100)
             // Each retry runs in a new Main-scope coroutine, so the caller returns after the first

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ua3e1.ua258.ua30f;
-import ua3e1.ua258.ua571;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.aaid.preload.CoroutineUtils;
 
@@ -49,7 +49,7 @@ public final class LoadConfigTask extends Lambda implements Function0 {
         params.put("appSource", appSource);
         // The version is passed on to a helper together with ".", "", false and 4 before it is
         // sent.
-        params.put("appVersion", ua522.ua4dd.ua531_2.ꎶ(version, ".", "", false, 4));
+        params.put("appVersion", version.replace(".", ""));
         // The os field is always sent as "0".
         params.put("os", "0");
         // The fingerprint is sent as deviceId only when a DeviceId is already stored; otherwise a
@@ -61,9 +61,9 @@ public final class LoadConfigTask extends Lambda implements Function0 {
         } else {
             params.put("deviceId", "00000000000000000000000");
         }
-        ua30f dispatcher = ua571.ꉘ;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The request runs in its own coroutine, so invoke returns before the callback is called.
-        CoroutineUtils.launch(CoroutineUtils.createScope(ua3e1.ua258.ua3f2.ua486_2.ꓹ), null, null, new SwitchRequestCoroutine(callback, params, null), 3, null);
+        CoroutineUtils.launch(CoroutineUtils.createScope(Dispatchers.getMain()), null, null, new SwitchRequestCoroutine(callback, params, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.config;
 
 /**
- * Marker interface with no members.
+ * Told whether the channel/IP black-match flag is set.
  */
 public interface LogTag {
+    void logIpRegion(boolean enabled);
 }

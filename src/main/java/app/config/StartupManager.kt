@@ -183,7 +183,7 @@ object StartupManager {
     }
 
 
-    fun loadLocalSwitchConfig(callback: YSwitchCallBack) {
+    fun loadLocalSwitchConfig(callback: YSwitchCallBack?) {
         // The bundled default_config.json is only loaded when no switch config has been stored
         // yet. Otherwise error() is called, so the stored config is not overwritten.
         if (StringUtils.isEmpty(YMmkvUtils.getString("position_detail_list", ""))) {
@@ -226,14 +226,14 @@ object StartupManager {
             if (entry != null) {
                 YRequest.saveSwitchData(entry)
                 LogUtils.e("本地策略加载成功")
-                callback.success(entry)
+                callback?.success(entry)
             } else {
                 LogUtils.e("本地策略加载失败")
-                callback.error()
+                callback?.error()
             }
         } else {
             LogUtils.e("启用本地策略=3")
-            callback.error()
+            callback?.error()
         }
     }
 

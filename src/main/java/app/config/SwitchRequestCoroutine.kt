@@ -8,9 +8,11 @@ import com.talrevo.base.mode.YLuckRelevantEntry
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import com.talrevo.base.ybuts.LogUtils
-import app.ads.util.AdHelper
+import app.debug.logDebug
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ua3e1.ua258.ua571
+import kotlin.coroutines.Continuation
 
 /**
  * 请求策略开关配置，失败时启用本地策略
@@ -18,7 +20,7 @@ import ua3e1.ua258.ua571
 suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<String,Any>) {
     try {
         LogUtils.e("启用本地策略=0")
-        val apiResult = withContext(ua571.ꓹ) {
+        val apiResult = withContext(Dispatchers.IO) {
             switchFetchCoroutine(map)
         }
         LogUtils.e("启用本地策略=1")
@@ -27,7 +29,7 @@ suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<S
             // 认为是加密字符串
             val json = decode(apiResult.data as String)
             if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
-                AdHelper.logDebug(json)
+                logDebug(json)
             }
             // A decode or parse failure here is caught below and also falls back to the local
             // strategy.
@@ -46,4 +48,19 @@ suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<S
         // 失败，策略获取失败时，启用本地策略。
         StartupManager.loadLocalSwitchConfig(callback)
     }
+}
+
+/**
+ * [switchRequestCoroutine] in the form Java launches it (LoadConfigTask): a coroutine block.
+ */
+class SwitchRequestCoroutine(
+    callback: YSwitchCallBack?,
+    map: MutableMap<String, Any>,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { switchRequestCoroutine(callback, map) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(scope, continuation)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun trackTags(callback: YTrackTagCallBack, map: Ref.ObjectRef<MutableMap<String, Any>>) {
-    val result: YApiResult
+    val result: YApiResult<Any>
     try {
         // The request runs on IO; a thrown exception reports through error and skips result
         // handling.

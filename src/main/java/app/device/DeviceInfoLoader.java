@@ -6,22 +6,23 @@ import app.device.identity.core.provider.CodecInfoProvider;
 import app.device.identity.core.provider.DeviceSecurityInfoProvider;
 import app.device.identity.core.provider.OsBuildInfoProvider;
 
-import ua522.ua338.ua32b.ua53c_2;
-import ua522.ua349.ua3e1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one DeviceInfo from the three providers each time invoke runs; the lazy wrapper is what
  * limits it to one run.
  */
-public final class DeviceInfoLoader extends ua53c_2 implements ua522.ua338.ua4f9.ua258 {
+public final class DeviceInfoLoader extends Lambda<DeviceInfo> implements Function0<DeviceInfo> {
     
     public final OsBuildInfoProvider osBuildInfoProvider;
     public final CodecInfoProvider codecInfoProvider;
     public final DeviceSecurityInfoProvider deviceSecurityInfoProvider;
     @Override
-    public Object invoke() {
+    public DeviceInfo invoke() {
         // Only the codec provider may be null. A null provider or a null list falls back to
-        // ua3e1_2.ꉿ, so DeviceInfo never gets a null codec list. The other two providers are used
+        // an empty list, so DeviceInfo never gets a null codec list. The other two providers are used
         // directly and must be non-null.
         List codecs = codecInfoProvider == null ? null : codecInfoProvider.getCodecs();
         return new DeviceInfo(
@@ -29,7 +30,7 @@ public final class DeviceInfoLoader extends ua53c_2 implements ua522.ua338.ua4f9
             osBuildInfoProvider.getModel(),
             osBuildInfoProvider.getManufacturer(),
             osBuildInfoProvider.getSdkVersion(),
-            codecs == null ? ua3e1_2.ꉿ : codecs,
+            codecs == null ? CollectionsKt.emptyList() : codecs,
             deviceSecurityInfoProvider.getRootState(),
             deviceSecurityInfoProvider.getSecurityPatch()
         );

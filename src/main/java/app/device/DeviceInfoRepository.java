@@ -7,7 +7,7 @@ import app.device.identity.core.provider.DeviceSecurityInfoProvider;
 import app.device.identity.core.provider.OsBuildInfoProvider;
 import app.device.DeviceInfoBase;
 
-import ua522.ua436_2;
+import kotlin.Lazy;
 
 /**
  * Keeps the hasher and a lazily built DeviceInfo; the providers are handed to the loader, so a
@@ -15,7 +15,7 @@ import ua522.ua436_2;
  */
 public final class DeviceInfoRepository extends DeviceInfoBase<DeviceInfo> {
     
-    public final ua436_2 lazyInfo;
+    public final Lazy<DeviceInfo> lazyInfo;
     public final DeviceHasher hasher;
     
     public DeviceInfoRepository(

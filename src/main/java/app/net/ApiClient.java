@@ -19,11 +19,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.aaid.preload.CoroutineUtils;
+import app.cookie.CookieHolder;
 
-import ua486.ua3f9;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient extends BaseApiClient {
-    public final Lazy api;
+    private final Lazy api;
 
     public ApiClient(int hostType) {
         // The service is built lazily, so headers, log level and base URL are read on first use of
@@ -49,7 +51,7 @@ public final class ApiClient extends BaseApiClient {
         public Object invoke() {
             Objects.requireNonNull(this.outer);
             Intrinsics.checkNotNullParameter(ApiService2.class, "serviceClass");
-            ua3f9.ua4f9 retrofitBuilder = new ua3f9.ua4f9();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // The token header is hidden in log output at every log level.
@@ -74,18 +76,18 @@ public final class ApiClient extends BaseApiClient {
             // each.
             builder.addInterceptor(new HeaderInterceptor(commonHeadMap)).addInterceptor(httpLoggingInterceptor).addInterceptor(new ErrorzInterceptor()).addInterceptor(this.outer.interceptor).connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS);
             Intrinsics.checkNotNullParameter(builder, "builder");
-            CookieHolder cookieHolder = CookieHolder.INSTANCE;
+            CookieHolder cookieHolder = CookieHolder.instance;
             builder.cookieJar(CookieHolder.cookieJar);
             OkHttpClient client = builder.build();
             Objects.requireNonNull(client, "client == null");
-            retrofitBuilder.ꓹ = client;
+            retrofitBuilder.client(client);
             Gson gson = new Gson();
-            ua486.ua5ea.ua258.ua258 converterFactory = new ua486.ua5ea.ua258.ua258(gson);
-            retrofitBuilder.ꐶ.add(converterFactory);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
             // Types other than 2 and 7 give an empty base URL.
             String baseUrl = BaseUrls.baseUrl(this.$hostType);
-            retrofitBuilder.ꉘ(baseUrl);
-            return retrofitBuilder.ꓹ().ꓹ(ApiService2.class);
+            retrofitBuilder.baseUrl(baseUrl);
+            return retrofitBuilder.build().create(ApiService2.class);
         }
     }
 }

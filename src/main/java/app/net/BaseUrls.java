@@ -8,6 +8,12 @@ public class BaseUrls {
      * classify or env gives an empty string.
      */
     public static final String baseUrl(int classify) {
+        // A server named by the "app.server.url" system property (e.g. http://127.0.0.1:18080/)
+        // takes the place of every host below.
+        String server = System.getProperty("app.server.url");
+        if (server != null && !server.isEmpty()) {
+            return server;
+        }
         String url = "";
         if (classify == 2) {
             switch (YConfig.Companion.getInstance().getEnv()) {

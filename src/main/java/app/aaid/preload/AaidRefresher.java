@@ -30,14 +30,14 @@ public final class AaidRefresher implements Runnable {
                 // that.
                 String ids = task.getResult();
                 // Reload the cached data and store the new AAID under the cache lock.
-                synchronized (aaidManager.lock) {
+                synchronized (aaidManager.cacheLock) {
                     // Reloading first keeps fields written by others since the last read.
-                    aaidManager.load();
-                    PropertiesCache.CacheData data = aaidManager.data;
+                    aaidManager.loadCacheData();
+                    PropertiesCache.CacheData data = aaidManager.cacheData;
                     // A null result after loading skips the write.
                     if (data != null) {
                         data.agcAaid = ids;
-                        aaidManager.persist(data);
+                        aaidManager.saveAsync(data);
                     }
                 }
             }

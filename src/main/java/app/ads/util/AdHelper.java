@@ -260,9 +260,9 @@ public final class AdHelper {
             String aaid;
             // The cache is loaded and read under its own lock, so a refresh running at the same
             // time cannot be seen half-written.
-            synchronized (pc.lock) {
-                pc.load();
-                PropertiesCache.CachedProperties properties = pc.properties;
+            synchronized (pc.cacheLock) {
+                pc.loadCacheData();
+                PropertiesCache.CacheData properties = pc.cacheData;
                 aaid = properties == null ? "" : properties.agcAaid;
             }
             // An empty value starts an asynchronous refresh, but this call still returns the empty
@@ -428,27 +428,8 @@ public final class AdHelper {
     }
 
     public static void logDebug(String str) {
-        // Logs nothing unless the debug flag is set in the key-value store.
-        if (!YMmkvUtils.getBoolean("app_is_log_debug", false)) {
-            return;
-        }
-        // Long messages are split into 3072-character chunks with numbered tags, because logcat
-        // truncates long lines. For example, 7000 characters are logged as chunk 0 (3072), chunk 1
-        // (3072) and then the rest, 856, under tag 2.
-        int maxLogSize = 3072;
-        if (str.length() <= maxLogSize) {
-            Log.e("YLogUtils", str);
-            return;
-        }
-        int count = 0;
-        while (str.length() > maxLogSize) {
-            String sub = str.substring(0, maxLogSize);
-            // Each logged chunk's text is removed from the remaining string before the next loop.
-            str = str.replace(sub, "");
-            Log.e("YLogUtils-" + count + ":", sub);
-            count++;
-        }
-        Log.e("YLogUtils-" + count + ":", str);
+        // The app's debug log; its body is app.debug.logDebug.
+        app.debug.DebugLog.logDebug(str);
     }
 
     public static String getExternalCacheDirPath(Context context) {

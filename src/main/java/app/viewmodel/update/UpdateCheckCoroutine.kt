@@ -5,8 +5,10 @@ import com.jy.wifi.optimization.expert.bean.base.ResultData
 import com.jy.wifi.optimization.expert.vm.MainViewModel
 import androidx.lifecycle.MutableLiveData
 import common.utils.ToastUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
   // The repository call runs on the IO dispatcher; the branch below resumes on the caller's
@@ -20,4 +22,19 @@ suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
   } else {
     ToastUtil.show("您已是最新版本", 0)
   }
+}
+
+/**
+ * [getMainUpdate] in the form Java launches it (MineActivity): a coroutine block.
+ */
+class UpdateCheckCoroutine(
+  viewModel: MainViewModel,
+  body: UpdateRequest,
+  completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+  private val block: suspend CoroutineScope.() -> Unit = { viewModel.getMainUpdate(body) }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+    (block as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(scope, continuation)
 }

@@ -16,7 +16,7 @@ import com.talrevo.base.yuts.YMmkvUtils;
 
 import java.util.List;
 
-import app.ads.util.AdHelper;
+import app.debug.DebugLog;
 
 public final class YSkyBuild {
 
@@ -70,7 +70,7 @@ public final class YSkyBuild {
 
             boolean channelState = (Boolean) yModeCallBean;
 
-            AdHelper.logDebug("Y_CHANNEL:" + channelState);
+            DebugLog.logDebug("Y_CHANNEL:" + channelState);
             if (!channelState){
                 LogUtils.e("getChannelState:LAST_CLICK_VALID_TIME=" +
                         YMmkvUtils.getString("lastClickValidTime"));
@@ -110,7 +110,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(13);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean yCacheS = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYCS:" + yCacheS);
+            DebugLog.logDebug("getYCS:" + yCacheS);
             return yCacheS;
         }
         return true;
@@ -119,31 +119,31 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(34);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean iSShow = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYIsShow:" + iSShow);
+            DebugLog.logDebug("getYIsShow:" + iSShow);
             return iSShow;
         }
         return true;
     }
     public String getYEXT1(){
         String ext1 = (String) YSkyHepler.invoke(60);
-        AdHelper.logDebug("getext1:" + ext1);
+        DebugLog.logDebug("getext1:" + ext1);
         return ext1;
     }
     public String getYEXT2(){
         String ext2 = (String) YSkyHepler.invoke(61);
-        AdHelper.logDebug("getext2:" + ext2);
+        DebugLog.logDebug("getext2:" + ext2);
         return ext2;
     }
     public String getYEXT3(){
         String ext3 = (String) YSkyHepler.invoke(62);
-        AdHelper.logDebug("getext3:" + ext3);
+        DebugLog.logDebug("getext3:" + ext3);
         return ext3;
     }
     public boolean getYHS(){
         Object yModeCallBean = YSkyHepler.invoke(9);
         if (yModeCallBean instanceof  Boolean){
             Boolean yHS = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYHS:" + yHS);
+            DebugLog.logDebug("getYHS:" + yHS);
             return yHS;
         }
         return true;
@@ -152,7 +152,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(10);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int H_INTER_TIME = (int) yModeCallBean;
-            AdHelper.logDebug("getYHInterTime:" +H_INTER_TIME);
+            DebugLog.logDebug("getYHInterTime:" +H_INTER_TIME);
             return H_INTER_TIME;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -161,7 +161,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(11);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int h_delay_time = (int) yModeCallBean;
-            AdHelper.logDebug("getYHDelayTime:" + h_delay_time);
+            DebugLog.logDebug("getYHDelayTime:" + h_delay_time);
             return h_delay_time;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -170,7 +170,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(12);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> h_rules = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYHRules:" + new Gson().toJson((h_rules)));
+            DebugLog.logDebug("getYHRules:" + new Gson().toJson((h_rules)));
             return h_rules;
         }
         isAppPay();
@@ -181,7 +181,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(14);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yCInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYCInterTime:" + yCInterTime);
+            DebugLog.logDebug("getYCInterTime:" + yCInterTime);
             return yCInterTime;
         }
         return Integer.valueOf(XextKt.decode(isAppPay()?"":""));
@@ -190,7 +190,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(15);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> cleanupOn = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYCOn:" + new Gson().toJson(cleanupOn));
+            DebugLog.logDebug("getYCOn:" + new Gson().toJson(cleanupOn));
             return cleanupOn;
         }
         isAppPay();
@@ -200,7 +200,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(16);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> cleanupOff = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYCOff:" + new Gson().toJson(cleanupOff));
+            DebugLog.logDebug("getYCOff:" + new Gson().toJson(cleanupOff));
             return cleanupOff;
         }
         isAppPay();
@@ -211,7 +211,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(17);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean yWS = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYWS:" + yWS);
+            DebugLog.logDebug("getYWS:" + yWS);
             return yWS;
         }
         return true;
@@ -220,7 +220,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(18);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yWInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYWInterTime:" + yWInterTime);
+            DebugLog.logDebug("getYWInterTime:" + yWInterTime);
             return yWInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -229,7 +229,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(19);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> wifiOn = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYWOn:" + new Gson().toJson(wifiOn));
+            DebugLog.logDebug("getYWOn:" + new Gson().toJson(wifiOn));
             return wifiOn;
         }
         isAppPay();
@@ -239,7 +239,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(20);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> wifiOff = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYWOff:" + new Gson().toJson(wifiOff));
+            DebugLog.logDebug("getYWOff:" + new Gson().toJson(wifiOff));
             return wifiOff;
         }
         isAppPay();
@@ -251,7 +251,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(25);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean yWbS = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYWPS:" + yWbS);
+            DebugLog.logDebug("getYWPS:" + yWbS);
             return yWbS;
         }
         return true;
@@ -260,7 +260,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(26);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YWbInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYWPInterTime:" + YWbInterTime);
+            DebugLog.logDebug("getYWPInterTime:" + YWbInterTime);
             return YWbInterTime;
         }
         return Integer.valueOf(XextKt.decode(isAppPay()?"":""));
@@ -269,7 +269,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(33);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean YWbSS = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYWPSS:" + YWbSS);
+            DebugLog.logDebug("getYWPSS:" + YWbSS);
             return YWbSS;
         }
         return false;
@@ -279,7 +279,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(32);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YRPInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYRPInterTime:" + YRPInterTime);
+            DebugLog.logDebug("getYRPInterTime:" + YRPInterTime);
             return YRPInterTime;
         }
         return  Integer.valueOf(XextKt.decode(isAppPay()?"":""));
@@ -288,14 +288,14 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(29);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean YIHS = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYIHS:" + YIHS);
+            DebugLog.logDebug("getYIHS:" + YIHS);
             return YIHS;
         }
         return false;
     }
     public int getRPFirstInterTime(){
         Integer rpFirstInterTime = (int) YSkyHepler.invoke(53);
-        AdHelper.logDebug("getYLightInterTime"+ ":" + rpFirstInterTime);
+        DebugLog.logDebug("getYLightInterTime"+ ":" + rpFirstInterTime);
         return rpFirstInterTime;
     }
     public long getRPFirstTime(){
@@ -303,7 +303,7 @@ public final class YSkyBuild {
         Object yModeCallBean =YSkyHepler.invoke(54);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             rpFirstTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYLightInterTime"+ ":" + rpFirstTime);
+            DebugLog.logDebug("getYLightInterTime"+ ":" + rpFirstTime);
         } else {
             rpFirstTime = Integer.valueOf(XextKt.decode(""));
         }
@@ -313,7 +313,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(30);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YTOTimeout = (int) yModeCallBean;
-            AdHelper.logDebug("getYTOTimeout:" + YTOTimeout);
+            DebugLog.logDebug("getYTOTimeout:" + YTOTimeout);
             return YTOTimeout;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -322,7 +322,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(36);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean YAS = (boolean) yModeCallBean;
-            AdHelper.logDebug("getYAS:" + YAS);
+            DebugLog.logDebug("getYAS:" + YAS);
             return YAS;
         }
         return true;
@@ -331,7 +331,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(37);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean YDS = (boolean) yModeCallBean;
-            AdHelper.logDebug("getYDS:" + YDS);
+            DebugLog.logDebug("getYDS:" + YDS);
             return YDS;
         }
         return false;
@@ -340,7 +340,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(31);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YDTInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYDMInterTime:" + YDTInterTime);
+            DebugLog.logDebug("getYDMInterTime:" + YDTInterTime);
             return YDTInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -349,7 +349,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(8);
         if (yModeCallBean instanceof  Boolean){
             Boolean yLightSwitch = (Boolean) yModeCallBean;
-            AdHelper.logDebug("getYLightSwitch:" + yLightSwitch);
+            DebugLog.logDebug("getYLightSwitch:" + yLightSwitch);
             return yLightSwitch;
         }
         return true;
@@ -358,7 +358,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(6);
         if (yModeCallBean instanceof  List){
             List<Integer> YLightLoops = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYLightLoops:" + new Gson().toJson(YLightLoops));
+            DebugLog.logDebug("getYLightLoops:" + new Gson().toJson(YLightLoops));
             return YLightLoops;
         }
         isAppPay();
@@ -368,7 +368,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(7);
         if (yModeCallBean instanceof  Integer){
             int yLightInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYLightInterTime:" + yLightInterTime);
+            DebugLog.logDebug("getYLightInterTime:" + yLightInterTime);
             return yLightInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -377,7 +377,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(5);
         if (yModeCallBean instanceof  List){
             List<Integer> YLightTime = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYLightTime:" + new Gson().toJson(YLightTime));
+            DebugLog.logDebug("getYLightTime:" + new Gson().toJson(YLightTime));
             return YLightTime;
         }
         isAppPay();
@@ -387,7 +387,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(27);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YDTInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYDTInterTime:" + YDTInterTime);
+            DebugLog.logDebug("getYDTInterTime:" + YDTInterTime);
             return YDTInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -396,7 +396,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(28);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yWPInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYFWInterTime:" + yWPInterTime);
+            DebugLog.logDebug("getYFWInterTime:" + yWPInterTime);
             return yWPInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -406,7 +406,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(21);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yIS = (boolean) yModeCallBean;
-            AdHelper.logDebug("getYIS:" + yIS);
+            DebugLog.logDebug("getYIS:" + yIS);
             return yIS;
         }
         return true;
@@ -415,7 +415,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(22);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yIInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYIInterTime:" + yIInterTime);
+            DebugLog.logDebug("getYIInterTime:" + yIInterTime);
             return yIInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -424,7 +424,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(23);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> yIOn = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYIOn:" + new Gson().toJson(yIOn));
+            DebugLog.logDebug("getYIOn:" + new Gson().toJson(yIOn));
             return yIOn;
         }
         isAppPay();
@@ -434,7 +434,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(24);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> yIOff = (List<Integer>) yModeCallBean;
-            AdHelper.logDebug("getYIOff:" + new Gson().toJson(yIOff));
+            DebugLog.logDebug("getYIOff:" + new Gson().toJson(yIOff));
             return yIOff;
         }
         isAppPay();
@@ -444,7 +444,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(3);
         if (yModeCallBean instanceof  Boolean){
             boolean isAppPay = (boolean) yModeCallBean;
-            AdHelper.logDebug("isAppPay:" + isAppPay);
+            DebugLog.logDebug("isAppPay:" + isAppPay);
             return isAppPay;
         }
         return false;
@@ -462,7 +462,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(35);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean protocoStatus = (boolean) yModeCallBean;
-            AdHelper.logDebug("isYProtocoStatus:" + protocoStatus);
+            DebugLog.logDebug("isYProtocoStatus:" + protocoStatus);
             return protocoStatus;
         }
         return false;
@@ -472,7 +472,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(45);
         if (yModeCallBean != null && yModeCallBean instanceof  String){
             String yInAppDownLoaPath = (String) yModeCallBean;
-            AdHelper.logDebug("getYInAppDownLoaPath:" + yInAppDownLoaPath);
+            DebugLog.logDebug("getYInAppDownLoaPath:" + yInAppDownLoaPath);
             return yInAppDownLoaPath;
         }
         return "";
@@ -482,7 +482,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(38);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yTagApp = (boolean) yModeCallBean;
-            AdHelper.logDebug("isYTagApp:" + yTagApp);
+            DebugLog.logDebug("isYTagApp:" + yTagApp);
             return yTagApp;
         }
         return false;
@@ -491,7 +491,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(39);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean isTagDesktop = (boolean) yModeCallBean;
-            AdHelper.logDebug("isYTagDesktop:" + isTagDesktop);
+            DebugLog.logDebug("isYTagDesktop:" + isTagDesktop);
             return isTagDesktop;
         }
         return false;
@@ -501,7 +501,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(47);
         if (yModeCallBean != null && yModeCallBean instanceof  YPriceBean){
             YPriceBean yPriceBean = (YPriceBean) yModeCallBean;
-            AdHelper.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
+            DebugLog.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
             return yPriceBean;
         }
         return null;
@@ -510,7 +510,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(55);
         if (yModeCallBean != null && yModeCallBean instanceof  YPriceBean){
             YPriceBean yPriceBean = (YPriceBean) yModeCallBean;
-            AdHelper.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
+            DebugLog.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
             return yPriceBean;
         }
         return null;
@@ -519,7 +519,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(48);
         if (yModeCallBean != null && yModeCallBean instanceof  String){
             String ykeyPkg = (String) yModeCallBean;
-            AdHelper.logDebug("getYKeyPkg:" + ykeyPkg);
+            DebugLog.logDebug("getYKeyPkg:" + ykeyPkg);
             return ykeyPkg;
         }
         return "";
@@ -528,7 +528,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(49);
         if (yModeCallBean != null && yModeCallBean instanceof  String){
             String ykeydUrl = (String) yModeCallBean;
-            AdHelper.logDebug("getYKeyDUrl:" + ykeydUrl);
+            DebugLog.logDebug("getYKeyDUrl:" + ykeydUrl);
             return ykeydUrl;
         }
         return "";
@@ -537,7 +537,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(50);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean ykeyDSuccess = (boolean) yModeCallBean;
-            AdHelper.logDebug("getYKeyDSuccess:" + ykeyDSuccess);
+            DebugLog.logDebug("getYKeyDSuccess:" + ykeyDSuccess);
             return ykeyDSuccess;
         }
         return false;
@@ -546,7 +546,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(46);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yMk = (boolean) yModeCallBean;
-            AdHelper.logDebug("isYMarker:" + yMk);
+            DebugLog.logDebug("isYMarker:" + yMk);
             return yMk;
         }
         return false;
@@ -555,7 +555,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(42);
         if (yModeCallBean instanceof  Boolean){
             boolean ydeviceCp = (boolean) yModeCallBean;
-            AdHelper.logDebug("isYTagDeviceMag:" + ydeviceCp);
+            DebugLog.logDebug("isYTagDeviceMag:" + ydeviceCp);
             return ydeviceCp;
         }
         return false;
@@ -564,7 +564,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(44);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean ychannelNative = (boolean) yModeCallBean;
-            AdHelper.logDebug("isYPayChannelNative:" + ychannelNative);
+            DebugLog.logDebug("isYPayChannelNative:" + ychannelNative);
             return ychannelNative;
         }
         return false;
@@ -573,7 +573,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(51);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yvip = (boolean) yModeCallBean;
-            AdHelper.logDebug("isYUserVip:" + yvip);
+            DebugLog.logDebug("isYUserVip:" + yvip);
             return yvip;
         }
         return false;

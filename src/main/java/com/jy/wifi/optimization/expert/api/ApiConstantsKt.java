@@ -13,6 +13,12 @@ public final class ApiConstantsKt {
     public static final int OLD_URL = 1;
 
     public static final String getHost(int hostType) {
+        // A server named by the "app.server.url" system property (e.g. http://127.0.0.1:18080/)
+        // takes the place of every host below.
+        String server = System.getProperty("app.server.url");
+        if (server != null && !server.isEmpty()) {
+            return server;
+        }
         String host;
         if (hostType == NEW_URL) {
             host = newUrl;
