@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
- * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ * Stand-in for HMS Analytics (not served): one instance per process whose AAID (the app
+ * instance id) is made once.
  */
 package com.huawei.hms.analytics;
 
@@ -9,9 +9,11 @@ import android.content.Context;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.TaskCompletionSource;
 
-public class HiAnalytics {
+import java.util.UUID;
 
+public class HiAnalytics {
     private static HiAnalytics instance;
+    private final String aaid = UUID.randomUUID().toString();
 
     public static synchronized HiAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -20,10 +22,9 @@ public class HiAnalytics {
         return instance;
     }
 
-    /** No analytics kit here, so the id is empty. */
     public Task<String> getAAID() {
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
-        source.setResult("");
+        source.setResult(aaid);
         return source.getTask();
     }
 }

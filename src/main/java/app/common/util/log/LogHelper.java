@@ -2,16 +2,17 @@ package app.common.util.log;
 
 import android.util.Log;
 
-/**
- * Builds log lines and logs a throwable by its class name.
- */
 public final class LogHelper {
+    private LogHelper() {
+    }
 
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
 
-    public static void logException(Throwable t, StringBuilder message, String tag) {
-        Log.w(tag, message.append(t.getClass().getSimpleName()).toString());
+    /** Logs the message with the exception's class and text under the tag. */
+    public static void logException(Throwable e, StringBuilder message, String tag) {
+        message.append(e.getClass().getSimpleName()).append(": ").append(e.getMessage());
+        Log.w(tag, message.toString());
     }
 }
