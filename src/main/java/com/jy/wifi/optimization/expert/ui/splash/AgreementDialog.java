@@ -142,6 +142,11 @@ public final class AgreementDialog extends Dialog {
         return true;
     }
 
+    /** Kotlin's view of Companion.showAgreementDialog. */
+    public static void showAgreementDialog(Activity activity, AgreementDialog.AgreementCallBack callBack) {
+        Companion.showAgreementDialog(activity, callBack);
+    }
+
     public final void setCallBack(AgreementDialog.AgreementCallBack mCallBack) {
         this.mCallBack = mCallBack;
     }

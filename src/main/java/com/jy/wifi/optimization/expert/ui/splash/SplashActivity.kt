@@ -164,7 +164,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
         ) {
             checkAndRequestPermission()
         } else {
-            AgreementDialog.Companion.showAgreementDialog(
+            AgreementDialog.showAgreementDialog(
                 this,
                 object : AgreementDialog.AgreementCallBack {
                     override fun onAgree() {
