@@ -2,9 +2,13 @@ package com.jy.wifi.optimization.expert.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -14,6 +18,19 @@ import android.widget.TextView;
 import com.jy.wifi.optimization.expert.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import androidx.core.content.FileProvider;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.common.utils.helpers.MessageBus;
 import com.common.utils.helpers.StatusMessage;
@@ -153,7 +170,71 @@ public class NewVersionDialog extends Dialog {
         void onClick(View v);
     }
 
+    /**
+     * Downloads apkUrl into saveDir, showing the progress in the bar, then hands the file to the
+     * package installer. A failed download says so and brings the buttons back.
+     */
     public void downLoadApk() {
+        final File file = saveDir;
+        final Handler main = new Handler(Looper.getMainLooper());
+        if (file == null) {
+            downloadFailed();
+            return;
+        }
+        Request request = new Request.Builder().url(apkUrl).build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(NewVersionDialog.this::downloadFailed);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful() || body == null) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    long total = body.contentLength();
+                    file.getParentFile().mkdirs();
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        long done = 0;
+                        int shown = 0;
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            final int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                            if (percent != shown) {
+                                shown = percent;
+                                main.post(() -> numberProgressPar.setProgress(percent));
+                            }
+                        }
+                    }
+                    main.post(() -> {
+                        numberProgressPar.setProgress(100);
+                        installApk(file);
+                    });
+                } catch (IOException e) {
+                    main.post(NewVersionDialog.this::downloadFailed);
+                }
+            }
+        });
+    }
+
+    private void downloadFailed() {
+        MessageBus.post(new StatusMessage("下载失败", 0));
+        numberProgressPar.setVisibility(View.GONE);
+        mLinearLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the package installer on the downloaded file. */
+    private void installApk(File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
 }
