@@ -6,7 +6,7 @@ package com.jy.wifi.optimization.expert.api
 data class ApiResult<T>(
         val code: Int,
         val message: String,
-        var data: T?
+        val data: T?
 ) {
 
 
