@@ -1,7 +1,7 @@
 package app.config
 
 import app.aaid.preload.CoroutineUtils
-import app.debug.logDebug
+import app.ads.util.AdHelper.logDebug
 import app.net.ApiClient
 import com.google.gson.Gson
 import com.talrevo.base.YSky

@@ -8,7 +8,7 @@ import com.talrevo.base.mode.YLuckRelevantEntry
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils
 import com.talrevo.base.ybuts.LogUtils
-import app.debug.logDebug
+import app.ads.util.AdHelper.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

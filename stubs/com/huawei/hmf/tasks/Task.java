@@ -1,16 +1,19 @@
 /*
- * Stand-in for Huawei's HMF tasks (not served): a finished task holding its result.
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
  */
 package com.huawei.hmf.tasks;
 
 public class Task<TResult> {
-    private final TResult result;
 
-    public Task(TResult result) {
-        this.result = result;
-    }
+    TResult result;
+
+    Exception exception;
 
     public TResult getResult() {
+        if (exception != null) {
+            throw new RuntimeException(exception);
+        }
         return result;
     }
 }

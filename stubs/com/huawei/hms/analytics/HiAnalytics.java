@@ -7,6 +7,7 @@ package com.huawei.hms.analytics;
 import android.content.Context;
 
 import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskCompletionSource;
 
 import java.util.UUID;
 
@@ -22,6 +23,8 @@ public class HiAnalytics {
     }
 
     public Task<String> getAAID() {
-        return new Task<>(aaid);
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+        source.setResult(aaid);
+        return source.getTask();
     }
 }

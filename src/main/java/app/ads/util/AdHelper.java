@@ -86,7 +86,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.text.StringBuilderUtil;
+import app.common.util.log.LogHelper;
 import ua436.ua486.ua32b.ua258.action.Action;
 import ua436.ua486.ua32b.ua258.action.NoAction;
 import ua436.ua486.ua32b.ua258.action.RestrictedAction;
@@ -390,7 +390,7 @@ public final class AdHelper {
                     "getInstance", null, null);
         } catch (Throwable th) {
             fd.V("MessageNotifyManager", "get inner msg notify");
-            synchronized (NotifyRegistry.instanceLock) {
+            synchronized (NotifyRegistry.STATIC_LOCK) {
                 if (NotifyRegistry.instance == null) {
                     NotifyRegistry.instance = new NotifyRegistry();
                 }
@@ -428,8 +428,27 @@ public final class AdHelper {
     }
 
     public static void logDebug(String str) {
-        // The app's debug log; its body is app.debug.logDebug.
-        app.debug.DebugLog.logDebug(str);
+        // Logs nothing unless the debug flag is set in the key-value store.
+        if (!YMmkvUtils.getBoolean("app_is_log_debug", false)) {
+            return;
+        }
+        // Long messages are split into 3072-character chunks with numbered tags, because logcat
+        // truncates long lines. For example, 7000 characters are logged as chunk 0 (3072), chunk 1
+        // (3072) and then the rest, 856, under tag 2.
+        int maxLogSize = 3072;
+        if (str.length() <= maxLogSize) {
+            Log.e("YLogUtils", str);
+            return;
+        }
+        int count = 0;
+        while (str.length() > maxLogSize) {
+            String sub = str.substring(0, maxLogSize);
+            // Each logged chunk's text is removed from the remaining string before the next loop.
+            str = str.substring(maxLogSize);
+            Log.e("YLogUtils-" + count + ":", sub);
+            count++;
+        }
+        Log.e("YLogUtils-" + count + ":", str);
     }
 
     public static String getExternalCacheDirPath(Context context) {
@@ -585,7 +604,7 @@ public final class AdHelper {
             RemoteApiClient.getInstance(context).call("message_notify_handler", json.toString(), null, null);
         } catch (JSONException e) {
             fd.I("MessageNotifyManager",
-                    StringBuilderUtil.newBuilder("unregisterAllNotify ").append(e.getClass().getSimpleName()).toString());
+                    LogHelper.newBuilder("unregisterAllNotify ").append(e.getClass().getSimpleName()).toString());
         }
         if (!KitUtil.isKitAvailable(context)) {
             unregisterAllNotifyViaHardLink(context, msgName);
@@ -998,7 +1017,7 @@ public final class AdHelper {
             }
         } catch (CertificateException e) {
             VerifyLog.log("X509CertUtil",
-                    StringBuilderUtil.newBuilder("Failed to get cert: ").append(e.getMessage()).toString());
+                    LogHelper.newBuilder("Failed to get cert: ").append(e.getMessage()).toString());
         }
         return mCert;
     }
@@ -1097,7 +1116,7 @@ public final class AdHelper {
             try {
                 closeable.close();
             } catch (Throwable e) {
-                StringBuilderUtil.logThrowable(e, StringBuilderUtil.newBuilder("close "), "StmUt");
+                LogHelper.logException(e, LogHelper.newBuilder("close "), "StmUt");
             }
         }
     }

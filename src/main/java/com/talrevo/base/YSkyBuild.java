@@ -16,7 +16,7 @@ import com.talrevo.base.yuts.YMmkvUtils;
 
 import java.util.List;
 
-import app.debug.DebugLog;
+import app.ads.util.AdHelper;
 
 public final class YSkyBuild {
 
@@ -70,7 +70,7 @@ public final class YSkyBuild {
 
             boolean channelState = (Boolean) yModeCallBean;
 
-            DebugLog.logDebug("Y_CHANNEL:" + channelState);
+            AdHelper.logDebug("Y_CHANNEL:" + channelState);
             if (!channelState){
                 LogUtils.e("getChannelState:LAST_CLICK_VALID_TIME=" +
                         YMmkvUtils.getString("lastClickValidTime"));
@@ -110,7 +110,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(13);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean yCacheS = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYCS:" + yCacheS);
+            AdHelper.logDebug("getYCS:" + yCacheS);
             return yCacheS;
         }
         return true;
@@ -119,31 +119,31 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(34);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean iSShow = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYIsShow:" + iSShow);
+            AdHelper.logDebug("getYIsShow:" + iSShow);
             return iSShow;
         }
         return true;
     }
     public String getYEXT1(){
         String ext1 = (String) YSkyHepler.invoke(60);
-        DebugLog.logDebug("getext1:" + ext1);
+        AdHelper.logDebug("getext1:" + ext1);
         return ext1;
     }
     public String getYEXT2(){
         String ext2 = (String) YSkyHepler.invoke(61);
-        DebugLog.logDebug("getext2:" + ext2);
+        AdHelper.logDebug("getext2:" + ext2);
         return ext2;
     }
     public String getYEXT3(){
         String ext3 = (String) YSkyHepler.invoke(62);
-        DebugLog.logDebug("getext3:" + ext3);
+        AdHelper.logDebug("getext3:" + ext3);
         return ext3;
     }
     public boolean getYHS(){
         Object yModeCallBean = YSkyHepler.invoke(9);
         if (yModeCallBean instanceof  Boolean){
             Boolean yHS = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYHS:" + yHS);
+            AdHelper.logDebug("getYHS:" + yHS);
             return yHS;
         }
         return true;
@@ -152,7 +152,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(10);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int H_INTER_TIME = (int) yModeCallBean;
-            DebugLog.logDebug("getYHInterTime:" +H_INTER_TIME);
+            AdHelper.logDebug("getYHInterTime:" +H_INTER_TIME);
             return H_INTER_TIME;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -161,7 +161,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(11);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int h_delay_time = (int) yModeCallBean;
-            DebugLog.logDebug("getYHDelayTime:" + h_delay_time);
+            AdHelper.logDebug("getYHDelayTime:" + h_delay_time);
             return h_delay_time;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -170,7 +170,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(12);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> h_rules = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYHRules:" + new Gson().toJson((h_rules)));
+            AdHelper.logDebug("getYHRules:" + new Gson().toJson((h_rules)));
             return h_rules;
         }
         isAppPay();
@@ -181,7 +181,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(14);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yCInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYCInterTime:" + yCInterTime);
+            AdHelper.logDebug("getYCInterTime:" + yCInterTime);
             return yCInterTime;
         }
         return Integer.valueOf(XextKt.decode(isAppPay()?"":""));
@@ -190,7 +190,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(15);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> cleanupOn = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYCOn:" + new Gson().toJson(cleanupOn));
+            AdHelper.logDebug("getYCOn:" + new Gson().toJson(cleanupOn));
             return cleanupOn;
         }
         isAppPay();
@@ -200,7 +200,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(16);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> cleanupOff = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYCOff:" + new Gson().toJson(cleanupOff));
+            AdHelper.logDebug("getYCOff:" + new Gson().toJson(cleanupOff));
             return cleanupOff;
         }
         isAppPay();
@@ -211,7 +211,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(17);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean yWS = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYWS:" + yWS);
+            AdHelper.logDebug("getYWS:" + yWS);
             return yWS;
         }
         return true;
@@ -220,7 +220,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(18);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yWInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYWInterTime:" + yWInterTime);
+            AdHelper.logDebug("getYWInterTime:" + yWInterTime);
             return yWInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -229,7 +229,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(19);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> wifiOn = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYWOn:" + new Gson().toJson(wifiOn));
+            AdHelper.logDebug("getYWOn:" + new Gson().toJson(wifiOn));
             return wifiOn;
         }
         isAppPay();
@@ -239,7 +239,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(20);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> wifiOff = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYWOff:" + new Gson().toJson(wifiOff));
+            AdHelper.logDebug("getYWOff:" + new Gson().toJson(wifiOff));
             return wifiOff;
         }
         isAppPay();
@@ -251,7 +251,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(25);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean yWbS = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYWPS:" + yWbS);
+            AdHelper.logDebug("getYWPS:" + yWbS);
             return yWbS;
         }
         return true;
@@ -260,7 +260,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(26);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YWbInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYWPInterTime:" + YWbInterTime);
+            AdHelper.logDebug("getYWPInterTime:" + YWbInterTime);
             return YWbInterTime;
         }
         return Integer.valueOf(XextKt.decode(isAppPay()?"":""));
@@ -269,7 +269,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(33);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean YWbSS = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYWPSS:" + YWbSS);
+            AdHelper.logDebug("getYWPSS:" + YWbSS);
             return YWbSS;
         }
         return false;
@@ -279,7 +279,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(32);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YRPInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYRPInterTime:" + YRPInterTime);
+            AdHelper.logDebug("getYRPInterTime:" + YRPInterTime);
             return YRPInterTime;
         }
         return  Integer.valueOf(XextKt.decode(isAppPay()?"":""));
@@ -288,14 +288,14 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(29);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             Boolean YIHS = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYIHS:" + YIHS);
+            AdHelper.logDebug("getYIHS:" + YIHS);
             return YIHS;
         }
         return false;
     }
     public int getRPFirstInterTime(){
         Integer rpFirstInterTime = (int) YSkyHepler.invoke(53);
-        DebugLog.logDebug("getYLightInterTime"+ ":" + rpFirstInterTime);
+        AdHelper.logDebug("getYLightInterTime"+ ":" + rpFirstInterTime);
         return rpFirstInterTime;
     }
     public long getRPFirstTime(){
@@ -303,7 +303,7 @@ public final class YSkyBuild {
         Object yModeCallBean =YSkyHepler.invoke(54);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             rpFirstTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYLightInterTime"+ ":" + rpFirstTime);
+            AdHelper.logDebug("getYLightInterTime"+ ":" + rpFirstTime);
         } else {
             rpFirstTime = Integer.valueOf(XextKt.decode(""));
         }
@@ -313,7 +313,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(30);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YTOTimeout = (int) yModeCallBean;
-            DebugLog.logDebug("getYTOTimeout:" + YTOTimeout);
+            AdHelper.logDebug("getYTOTimeout:" + YTOTimeout);
             return YTOTimeout;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -322,7 +322,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(36);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean YAS = (boolean) yModeCallBean;
-            DebugLog.logDebug("getYAS:" + YAS);
+            AdHelper.logDebug("getYAS:" + YAS);
             return YAS;
         }
         return true;
@@ -331,7 +331,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(37);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean YDS = (boolean) yModeCallBean;
-            DebugLog.logDebug("getYDS:" + YDS);
+            AdHelper.logDebug("getYDS:" + YDS);
             return YDS;
         }
         return false;
@@ -340,7 +340,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(31);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YDTInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYDMInterTime:" + YDTInterTime);
+            AdHelper.logDebug("getYDMInterTime:" + YDTInterTime);
             return YDTInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -349,7 +349,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(8);
         if (yModeCallBean instanceof  Boolean){
             Boolean yLightSwitch = (Boolean) yModeCallBean;
-            DebugLog.logDebug("getYLightSwitch:" + yLightSwitch);
+            AdHelper.logDebug("getYLightSwitch:" + yLightSwitch);
             return yLightSwitch;
         }
         return true;
@@ -358,7 +358,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(6);
         if (yModeCallBean instanceof  List){
             List<Integer> YLightLoops = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYLightLoops:" + new Gson().toJson(YLightLoops));
+            AdHelper.logDebug("getYLightLoops:" + new Gson().toJson(YLightLoops));
             return YLightLoops;
         }
         isAppPay();
@@ -368,7 +368,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(7);
         if (yModeCallBean instanceof  Integer){
             int yLightInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYLightInterTime:" + yLightInterTime);
+            AdHelper.logDebug("getYLightInterTime:" + yLightInterTime);
             return yLightInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -377,7 +377,7 @@ public final class YSkyBuild {
         Object yModeCallBean =  YSkyHepler.invoke(5);
         if (yModeCallBean instanceof  List){
             List<Integer> YLightTime = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYLightTime:" + new Gson().toJson(YLightTime));
+            AdHelper.logDebug("getYLightTime:" + new Gson().toJson(YLightTime));
             return YLightTime;
         }
         isAppPay();
@@ -387,7 +387,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(27);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int YDTInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYDTInterTime:" + YDTInterTime);
+            AdHelper.logDebug("getYDTInterTime:" + YDTInterTime);
             return YDTInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -396,7 +396,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(28);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yWPInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYFWInterTime:" + yWPInterTime);
+            AdHelper.logDebug("getYFWInterTime:" + yWPInterTime);
             return yWPInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -406,7 +406,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(21);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yIS = (boolean) yModeCallBean;
-            DebugLog.logDebug("getYIS:" + yIS);
+            AdHelper.logDebug("getYIS:" + yIS);
             return yIS;
         }
         return true;
@@ -415,7 +415,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(22);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
             int yIInterTime = (int) yModeCallBean;
-            DebugLog.logDebug("getYIInterTime:" + yIInterTime);
+            AdHelper.logDebug("getYIInterTime:" + yIInterTime);
             return yIInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
@@ -424,7 +424,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(23);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> yIOn = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYIOn:" + new Gson().toJson(yIOn));
+            AdHelper.logDebug("getYIOn:" + new Gson().toJson(yIOn));
             return yIOn;
         }
         isAppPay();
@@ -434,7 +434,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(24);
         if (yModeCallBean != null && yModeCallBean instanceof  List){
             List<Integer> yIOff = (List<Integer>) yModeCallBean;
-            DebugLog.logDebug("getYIOff:" + new Gson().toJson(yIOff));
+            AdHelper.logDebug("getYIOff:" + new Gson().toJson(yIOff));
             return yIOff;
         }
         isAppPay();
@@ -444,7 +444,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(3);
         if (yModeCallBean instanceof  Boolean){
             boolean isAppPay = (boolean) yModeCallBean;
-            DebugLog.logDebug("isAppPay:" + isAppPay);
+            AdHelper.logDebug("isAppPay:" + isAppPay);
             return isAppPay;
         }
         return false;
@@ -462,7 +462,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(35);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean protocoStatus = (boolean) yModeCallBean;
-            DebugLog.logDebug("isYProtocoStatus:" + protocoStatus);
+            AdHelper.logDebug("isYProtocoStatus:" + protocoStatus);
             return protocoStatus;
         }
         return false;
@@ -472,7 +472,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(45);
         if (yModeCallBean != null && yModeCallBean instanceof  String){
             String yInAppDownLoaPath = (String) yModeCallBean;
-            DebugLog.logDebug("getYInAppDownLoaPath:" + yInAppDownLoaPath);
+            AdHelper.logDebug("getYInAppDownLoaPath:" + yInAppDownLoaPath);
             return yInAppDownLoaPath;
         }
         return "";
@@ -482,7 +482,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(38);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yTagApp = (boolean) yModeCallBean;
-            DebugLog.logDebug("isYTagApp:" + yTagApp);
+            AdHelper.logDebug("isYTagApp:" + yTagApp);
             return yTagApp;
         }
         return false;
@@ -491,7 +491,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(39);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean isTagDesktop = (boolean) yModeCallBean;
-            DebugLog.logDebug("isYTagDesktop:" + isTagDesktop);
+            AdHelper.logDebug("isYTagDesktop:" + isTagDesktop);
             return isTagDesktop;
         }
         return false;
@@ -501,7 +501,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(47);
         if (yModeCallBean != null && yModeCallBean instanceof  YPriceBean){
             YPriceBean yPriceBean = (YPriceBean) yModeCallBean;
-            DebugLog.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
+            AdHelper.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
             return yPriceBean;
         }
         return null;
@@ -510,7 +510,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(55);
         if (yModeCallBean != null && yModeCallBean instanceof  YPriceBean){
             YPriceBean yPriceBean = (YPriceBean) yModeCallBean;
-            DebugLog.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
+            AdHelper.logDebug("getYKeyBehaviors:" + new Gson().toJson(yPriceBean));
             return yPriceBean;
         }
         return null;
@@ -519,7 +519,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(48);
         if (yModeCallBean != null && yModeCallBean instanceof  String){
             String ykeyPkg = (String) yModeCallBean;
-            DebugLog.logDebug("getYKeyPkg:" + ykeyPkg);
+            AdHelper.logDebug("getYKeyPkg:" + ykeyPkg);
             return ykeyPkg;
         }
         return "";
@@ -528,7 +528,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(49);
         if (yModeCallBean != null && yModeCallBean instanceof  String){
             String ykeydUrl = (String) yModeCallBean;
-            DebugLog.logDebug("getYKeyDUrl:" + ykeydUrl);
+            AdHelper.logDebug("getYKeyDUrl:" + ykeydUrl);
             return ykeydUrl;
         }
         return "";
@@ -537,7 +537,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(50);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean ykeyDSuccess = (boolean) yModeCallBean;
-            DebugLog.logDebug("getYKeyDSuccess:" + ykeyDSuccess);
+            AdHelper.logDebug("getYKeyDSuccess:" + ykeyDSuccess);
             return ykeyDSuccess;
         }
         return false;
@@ -546,7 +546,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(46);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yMk = (boolean) yModeCallBean;
-            DebugLog.logDebug("isYMarker:" + yMk);
+            AdHelper.logDebug("isYMarker:" + yMk);
             return yMk;
         }
         return false;
@@ -555,7 +555,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(42);
         if (yModeCallBean instanceof  Boolean){
             boolean ydeviceCp = (boolean) yModeCallBean;
-            DebugLog.logDebug("isYTagDeviceMag:" + ydeviceCp);
+            AdHelper.logDebug("isYTagDeviceMag:" + ydeviceCp);
             return ydeviceCp;
         }
         return false;
@@ -564,7 +564,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(44);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean ychannelNative = (boolean) yModeCallBean;
-            DebugLog.logDebug("isYPayChannelNative:" + ychannelNative);
+            AdHelper.logDebug("isYPayChannelNative:" + ychannelNative);
             return ychannelNative;
         }
         return false;
@@ -573,7 +573,7 @@ public final class YSkyBuild {
         Object yModeCallBean = YSkyHepler.invoke(51);
         if (yModeCallBean != null && yModeCallBean instanceof  Boolean){
             boolean yvip = (boolean) yModeCallBean;
-            DebugLog.logDebug("isYUserVip:" + yvip);
+            AdHelper.logDebug("isYUserVip:" + yvip);
             return yvip;
         }
         return false;

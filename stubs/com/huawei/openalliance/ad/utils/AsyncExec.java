@@ -1,20 +1,22 @@
 /*
- * Stand-in for the Huawei ads SDK (not served): runs tasks off the calling thread.
+ * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
+ * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
  */
 package com.huawei.openalliance.ad.utils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+/** Runs the given tasks off the calling thread. */
 public class AsyncExec {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(task -> {
-        Thread thread = new Thread(task, "async-exec");
-        thread.setDaemon(true);
-        return thread;
-    });
 
-    /** Runs the task on a background thread. */
-    public static void ꌫ(Runnable task) {
-        EXECUTOR.execute(task);
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    public static void ꉘ(Runnable runnable) {
+        EXECUTOR.execute(runnable);
+    }
+
+    public static void ꌫ(Runnable runnable) {
+        EXECUTOR.execute(runnable);
     }
 }
