@@ -26,7 +26,7 @@ for aar in "$aars"/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-packages+=(com.jy.wifi.optimization)
+packages+=(com.jy.wifi.optimization com.talrevo.luck.mergedep)
 extra=$(IFS=:; echo "${packages[*]}")
 
 assets=()

@@ -155,9 +155,12 @@ class NativeAdLoader2 : YBaseParams() {
         }
     }
 
-    private class DislikeListener : ATNativeDislikeListener() {
+    private inner class DislikeListener : ATNativeDislikeListener() {
         override fun onAdCloseButtonClick(view: ATNativeAdView?, atAdInfo: ATAdInfo?) {
             //onAdCloseButtonClick关闭按钮的点击回调
+            viewGroup?.removeAllViews()
+            yPostListener.onAdDismiss(AdInfoConverter.toYAdInfo(luckId, atAdInfo))
+            onRecycle()
         }
     }
 
@@ -379,7 +382,7 @@ class NativeAdLoader2 : YBaseParams() {
 
         // Reports the failure before releasing the ad view.
         override fun onNativeAdLoadFail(errorInfo: AdError?) {
-            yPostListener.onFail(AdInfoConverter.toAdError(errorInfo, luckId), AdInfoConverter.toYAdInfo(errorInfo, luckId, yatAdInfo))
+            yPostListener.onFail(AdInfoConverter.toAdError(luckId, errorInfo), AdInfoConverter.toYAdInfo(errorInfo, luckId, yatAdInfo))
             onRecycle()
             Log.i(
                 logTag,
@@ -407,7 +410,7 @@ class NativeAdLoader2 : YBaseParams() {
             adError: AdError?
         ) {
             // 广告源加载失败
-            yPostListener.onFail(AdInfoConverter.toAdError(adError, luckId), AdInfoConverter.toYAdInfo(adError, adSourceStatus, luckId, yatAdInfo))
+            yPostListener.onFail(AdInfoConverter.toAdError(luckId, adError), AdInfoConverter.toYAdInfo(adError, adSourceStatus, luckId, yatAdInfo))
             Log.i("TAG", "onAdSourceLoadFail: ${adSourceStatus?.networkFirmId}")
         }
 
@@ -427,7 +430,7 @@ class NativeAdLoader2 : YBaseParams() {
             adError: AdError?
         ) {
             // 广告源竞价失败
-            yPostListener.onFail(AdInfoConverter.toAdError(adError, luckId), AdInfoConverter.toYAdInfo(adError, adSourceStatus, luckId, yatAdInfo))
+            yPostListener.onFail(AdInfoConverter.toAdError(luckId, adError), AdInfoConverter.toYAdInfo(adError, adSourceStatus, luckId, yatAdInfo))
             Log.i("TAG", "onAdSourceLoadFail: ${adSourceStatus?.networkFirmId}")
         }
 
@@ -454,7 +457,7 @@ class NativeAdLoader2 : YBaseParams() {
 
         override fun onAdClicked(view: ATNativeAdView, entity: ATAdInfo?) {
             // 广告点击事件回调
-            yPostListener.onClick(AdInfoConverter.toAdClick(view, entity, yatAdInfo))
+            yPostListener.onClick(AdInfoConverter.toAdClick(view, entity, luckId))
             Log.i("TAG", "onAdClicked: ${entity?.adsourceId}")
         }
     }

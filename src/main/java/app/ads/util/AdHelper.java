@@ -390,7 +390,7 @@ public final class AdHelper {
                     "getInstance", null, null);
         } catch (Throwable th) {
             fd.V("MessageNotifyManager", "get inner msg notify");
-            synchronized (NotifyRegistry.instanceLock) {
+            synchronized (NotifyRegistry.STATIC_LOCK) {
                 if (NotifyRegistry.instance == null) {
                     NotifyRegistry.instance = new NotifyRegistry();
                 }

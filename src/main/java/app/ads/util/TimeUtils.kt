@@ -16,8 +16,11 @@ import org.json.JSONObject
 object TimeUtils {
     suspend fun getTimes() {
         val client = OkHttpClient()
+        // A server named by the "app.server.url" system property takes the place of the host.
+        val server = System.getProperty("app.server.url")
+        val host = if (server.isNullOrEmpty()) "https://api.m.taobao.com/" else server.trimEnd('/') + "/"
         val request: Request = Request.Builder()
-            .url("https://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp")
+            .url(host + "rest/api3.do?api=mtop.common.getTimestamp")
             .build()
 
         // execute() is a blocking call on the caller's dispatcher, so this must not be called from

@@ -137,6 +137,7 @@ object LuckHelper {
                         AdListener(act, entry.value.temperature, cTime)
                     )
                 }
+                else -> {}
             }
         }
     }

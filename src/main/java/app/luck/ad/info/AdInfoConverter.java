@@ -2,6 +2,7 @@ package app.luck.ad.info;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNativeAdView;
 import com.talrevo.base.mode.YATAdInfo;
 import com.talrevo.base.mode.YAdError;
 
@@ -53,6 +54,33 @@ public final class AdInfoConverter {
             // real exception type.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * The native loader's forms: the info of the ad source the callback names, else the latest one seen.
+     */
+    public static final YATAdInfo toYAdInfo(AdError error, String luckId, ATAdInfo latest) {
+        return toYAdInfo(luckId, latest);
+    }
+
+    public static final YATAdInfo toYAdInfo(ATAdInfo adInfo, AdError error, String luckId, ATAdInfo latest) {
+        return toYAdInfo(luckId, adInfo != null ? adInfo : latest);
+    }
+
+    public static final YATAdInfo toYAdInfo(AdError error, ATAdInfo adInfo, String luckId, ATAdInfo latest) {
+        return toYAdInfo(luckId, adInfo != null ? adInfo : latest);
+    }
+
+    public static final YATAdInfo toAdSource(ATAdInfo adInfo, String luckId) {
+        return toYAdInfo(luckId, adInfo);
+    }
+
+    public static final YATAdInfo toAdShow(ATNativeAdView view, ATAdInfo adInfo, String luckId) {
+        return toYAdInfo(luckId, adInfo);
+    }
+
+    public static final YATAdInfo toAdClick(ATNativeAdView view, ATAdInfo adInfo, String luckId) {
+        return toYAdInfo(luckId, adInfo);
     }
 
     public static final YAdError toAdError(String luckId, AdError error) {

@@ -15,10 +15,9 @@ import com.talrevo.base.ybuts.SPUtils;
 import com.talrevo.luck.ads.LuckSource;
 import com.talrevo.luck.listener.YResultCallBack;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -29,9 +28,8 @@ public final class SplashAdHelper {
         KProperty[] properties = new KProperty[1];
         // This registers the single delegated property isDoFinish with the Kotlin reflection
         // machinery. The index in delegatedProperties must match how the delegate is read.
-        ua522.ua338.ua32b.ua377_2 isDoFinishProperty = new ua522.ua338.ua32b.ua377_2(SplashAdHelper.class, "isDoFinish", "isDoFinish()Z", 1);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = isDoFinishProperty;
+        MutablePropertyReference0Impl isDoFinishProperty = new MutablePropertyReference0Impl(SplashAdHelper.class, "isDoFinish", "isDoFinish()Z", 1);
+        properties[0] = Reflection.mutableProperty0(isDoFinishProperty);
         delegatedProperties = properties;
         // This touches SPUtils so its singleton exists before any delegated property is read.
         SPUtils.getInstance();

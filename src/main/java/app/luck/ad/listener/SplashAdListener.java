@@ -1,0 +1,12 @@
+package app.luck.ad.listener;
+
+import android.app.Activity;
+
+/**
+ * Preload callback of a splash placement.
+ */
+public class SplashAdListener extends AdListener {
+    public SplashAdListener(Activity activity, int temperature, long startTime) {
+        super(activity, temperature, startTime);
+    }
+}

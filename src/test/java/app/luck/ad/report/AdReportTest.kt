@@ -1,0 +1,86 @@
+package app.luck.ad.report
+
+import android.os.Looper
+import app.ads.util.ServerClock
+import app.ads.util.TimeUtils
+import com.anythink.core.api.ATAdInfo
+import com.talrevo.base.ybase.JuliangAnalytics
+import com.talrevo.luck.utils.CountTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The fill report, the fill timing and the server-clock offset. */
+@RunWith(RobolectricTestRunner::class)
+class AdReportTest {
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server.url")
+        ServerClock.serverOffset = 0L
+        stopKoin()
+    }
+
+    private fun lastProp(): JSONObject =
+        JuliangAnalytics.sharedInstance!!.trackedEvents.last().let {
+            assertEquals("ad_filled_success", it.name)
+            it.properties.getJSONObject("prop")
+        }
+
+    @Test
+    fun fillReportCarriesTheAdInfoOrTheDefaults() {
+        JuliangAnalytics.sharedInstance(RuntimeEnvironment.getApplication())
+        AdReport.reporter.reportAdFilled("page", "luck-1", 2, ATAdInfo("top-1", "Interstitial"), 120L, 1)
+        lastProp().let {
+            assertEquals("top-1", it.getString("ad_placement_id"))
+            assertEquals("luck-1", it.getString("ad_physical_id"))
+            assertEquals("placeholder-wf", it.getString("wf_id"))
+            assertEquals(120L, it.getLong("fill_time"))
+            assertEquals(1, it.getInt("filled_source"))
+        }
+        AdReport.AdReporter.reportAdFilledDefault(AdReport.reporter, "page", "luck-2", 2, ATAdInfo("top-2", "Native"), 99L, 1, 0x38)
+        lastProp().let {
+            assertFalse(it.has("ad_placement_id"))
+            assertEquals("", it.getString("wf_id"))
+            assertEquals(0L, it.getLong("fill_time"))
+            assertEquals(2, it.getInt("filled_source"))
+        }
+    }
+
+    @Test
+    fun fillTimeCountsFromTheRequestOnce() {
+        CountTime.INSTANCE.setReqLoadTime(System.currentTimeMillis() - 300)
+        assertTrue(CountTime.INSTANCE.countFillTime() >= 300)
+        assertEquals(0L, CountTime.INSTANCE.countFillTime())
+    }
+
+    @Test
+    fun serverClockTakesTheOffsetOfTheServerTime() {
+        val server = MockWebServer()
+        val serverTime = System.currentTimeMillis() + 60_000
+        server.enqueue(MockResponse().setBody("""{"api":"mtop.common.getTimestamp","data":{"t":"$serverTime"}}"""))
+        server.start()
+        System.setProperty("app.server.url", server.url("/").toString())
+        var done = false
+        GlobalScope.launch(Dispatchers.IO) { TimeUtils.getTimes(); done = true }
+        while (!done) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        server.shutdown()
+        assertEquals("/rest/api3.do?api=mtop.common.getTimestamp", server.takeRequest().path)
+        assertTrue(Math.abs(ServerClock.getServerTime() - serverTime) < 1000)
+    }
+}
