@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
-import com.jy.wifi.optimization.R.id
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.adapter.WifiAdapter
 import com.jy.wifi.optimization.expert.api.RetrofitClient
@@ -60,16 +59,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
 
-import common.utils.AppHolder
+import app.core.AppHolder
 
 import app.wifi.GpsGuideDialog
 import app.wifi.WifiEventListener
-import wifi.monitor.WifiManager
+import app.wifi.WifiStateManager as WifiManager
 import app.wifi.info.WifiConnectInfo
-import common.helper.PreferenceHelper
-import common.helper.ToastUtil
+import lib.prefs.core.util.PreferenceHelper
+import common.utils.ToastUtil
 import app.aaid.preload.CoroutineUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import permission.PermissionHelper
 import permission.bean.PermissionGroup
 import permission.bean.PermissionResult
@@ -113,7 +112,7 @@ class WifiFragment : BaseFragment() {
             if (wifiInfoList != null && wifiInfoList.size != 0) {
 
                 val adapter1 = adapter!!
-                adapter1.data = wifiInfoList
+                adapter1.setList(wifiInfoList)
 
                 adapter!!.notifyDataSetChanged()
 
@@ -124,17 +123,17 @@ class WifiFragment : BaseFragment() {
                 tv_wifi_name.text = wifiInfoList[0].ssid
                 tv_wifi_strength.text = wifiInfoList[0].strength.toString() + "%"
 
-                // Level 1 maps to the wifi4 icon and level 4 to wifi1, so the icon order runs
-                // opposite to the level. Any other level leaves the previous icon in place.
+                // Level 1 maps to the wifi1 icon and level 4 to wifi4, as in the list rows. Any
+                // other level leaves the previous icon in place.
                 when (wifiInfoList[0].level) {
                     1 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi4).into(iv_wifi_now)
-                    2 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi3).into(iv_wifi_now)
-                    3 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi2).into(iv_wifi_now)
-                    4 ->
                         ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi1).into(iv_wifi_now)
+                    2 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi2).into(iv_wifi_now)
+                    3 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi3).into(iv_wifi_now)
+                    4 ->
+                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi4).into(iv_wifi_now)
                 }
                 // The listeners capture this list's first entry, so a tap opens whatever was first
                 // at the time of the last non-empty update.
@@ -232,10 +231,10 @@ class WifiFragment : BaseFragment() {
                     activity
                 )
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         } else if ("vivo" == manufacturer) {//vivo
@@ -249,10 +248,10 @@ class WifiFragment : BaseFragment() {
                 ) ||
                 !LockUtil.isStatAccessPermissionSet(activity)
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         } else if ("OPPO" == manufacturer) {
@@ -262,10 +261,10 @@ class WifiFragment : BaseFragment() {
                 !LockUtil.isNoOption(activity) ||
                 !LockUtil.isStatAccessPermissionSet(activity)
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         } else {
@@ -273,10 +272,10 @@ class WifiFragment : BaseFragment() {
                 !LockUtil.isNoOption(activity) ||
                 !LockUtil.isStatAccessPermissionSet(activity)
             ) {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.VISIBLE
                 PreferenceHelper.getInstance().putBoolean("pre", false)
             } else {
-                requireView().findViewById<ImageView>(id.iv_main_warn).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_main_warn).visibility = View.GONE
                 PreferenceHelper.getInstance().putBoolean("pre", true)
             }
         }
@@ -295,7 +294,7 @@ class WifiFragment : BaseFragment() {
         if (!wifiOpen) {
             return
         }
-        if (wifiInfo.isConnected) {
+        if (wifiInfo.connected) {
             rl_no_wifi.visibility = View.GONE
             ll_wifi_no_open.visibility = View.GONE
             ll_wifi_no_loca.visibility = View.GONE
@@ -366,7 +365,7 @@ class WifiFragment : BaseFragment() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(id.ll_main_top))
+        StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(R.id.ll_main_top))
         adapter = WifiAdapter(requireActivity())
         val manager = WifiListUtils.getInstance()
         val wiFiObserver1 = wiFiObserver
@@ -405,56 +404,56 @@ class WifiFragment : BaseFragment() {
         requireContext().let {
             val manager1 = LinearLayoutManager(it)
             requireView().findViewById<RecyclerView>(
-                id.rv_wifi_list
+                R.id.rv_wifi_list
             ).layoutManager = manager1
 
             requireView().findViewById<RecyclerView>(
-                id.rv_wifi_list
+                R.id.rv_wifi_list
             ).adapter = adapter
         }
         // The current state is applied at once; the LiveData observer below then handles later
         // changes.
-        val wifiConnectInfo = WifiManager.getInstance().currentConnectionInfo
+        val wifiConnectInfo = WifiManager.getInstance().currentConnectInfo
         setConnectInfo(wifiConnectInfo)
         requireView().findViewById<ImageView>(
-            id.iv_main_warn
+            R.id.iv_main_warn
         ).setOnClickListener {
             startActivityForResult(Intent(activity, ProtectActivity::class.java), PROTECT)
         }
-        RxUtils.doubleClick(requireView().findViewById<ImageView>(id.iv_setting), object : RxUtils.OnEvent {
+        RxUtils.doubleClick(requireView().findViewById<ImageView>(R.id.iv_setting), object : RxUtils.OnEvent {
             override fun onEventClick() {
                 requireActivity().startActivity<MineActivity>()
             }
 
         })
         requireView().findViewById<RelativeLayout>(
-            id.ll_phone_speed
+            R.id.ll_phone_speed
         ).setOnClickListener {
             requireActivity().startActivity<PhoneSpeedActivity>()
         }
 
         requireView().findViewById<LinearLayout>(
-            id.ll_sp
+            R.id.ll_sp
         ).setOnClickListener {
             requireActivity().startActivity<PhoneSpeedActivity>()
         }
         requireView().findViewById<LinearLayout>(
-            id.ll_net_speed
+            R.id.ll_net_speed
         ).setOnClickListener {
             requireActivity().startActivity<NetSpeedActivity>()
         }
         requireView().findViewById<LinearLayout>(
-            id.ll_fcw
+            R.id.ll_fcw
         ).setOnClickListener {
             requireActivity().startActivity<SafeSpeedActivity>()
         }
         requireView().findViewById<LinearLayout>(
-            id.ll_rubbing_net
+            R.id.ll_rubbing_net
         ).setOnClickListener {
             requireActivity().startActivity<SafeSpeedActivity>()
         }
         requireView().findViewById<RelativeLayout>(
-            id.ll_deep_clear
+            R.id.ll_deep_clear
         ).setOnClickListener {
             val builder: AlertDialog.Builder = AlertDialog.Builder(context)
                 .setIcon(R.mipmap.wfyhzj_icon_logo)
@@ -469,12 +468,12 @@ class WifiFragment : BaseFragment() {
                 .show()
         }
         requireView().findViewById<RelativeLayout>(
-            id.ll_phone_cooling
+            R.id.ll_phone_cooling
         ).setOnClickListener {
             requireActivity().startActivity<PhoneCoolingActivity>()
         }
         requireView().findViewById<RelativeLayout>(
-            id.ll_battery_opt
+            R.id.ll_battery_opt
         ).setOnClickListener {
             requireActivity().startActivity<BatteryOptActivity>()
         }
@@ -486,7 +485,7 @@ class WifiFragment : BaseFragment() {
             setConnectInfo(wifiConnectInfo)
         }
         updateVervion()
-        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.refreshLayout)
+        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
 
@@ -499,20 +498,20 @@ class WifiFragment : BaseFragment() {
                 refreshLayout.finishRefresh()
             }
         })
-        requireView().findViewById<ImageView>(id.iv_wifi_refresh).setOnClickListener(View.OnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).setOnClickListener(View.OnClickListener {
             var animation: Animation? = AnimationUtils.loadAnimation(
                 context, R.anim
                     .rotate_animation
             ) //定义动画
             val lin = LinearInterpolator() //设置动画匀速运动
             animation!!.interpolator = lin
-            requireView().findViewById<ImageView>(id.iv_wifi_refresh).startAnimation(animation) //add the animation on view
+            requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).startAnimation(animation) //add the animation on view
             animation!!.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 // The rescan starts only when the spin animation ends, so taps during the
                 // animation cause no extra scans.
                 override fun onAnimationEnd(animation: Animation) {
-                    requireView().findViewById<ImageView>(id.iv_wifi_refresh).clearAnimation()
+                    requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).clearAnimation()
                     getWifiList()
                 }
 
@@ -627,7 +626,7 @@ class WifiFragment : BaseFragment() {
     }
 
     fun showWifiOpen() {
-        val wifiConnectInfo = WifiManager.getInstance().currentConnectionInfo
+        val wifiConnectInfo = WifiManager.getInstance().currentConnectInfo
         setConnectInfo(wifiConnectInfo)
     }
 
