@@ -35,7 +35,7 @@ abstract class BQActivity : AppCompatActivity() {
     private fun isTranslucentOrFloating(): Boolean {
         var result: Boolean
         try {
-            val styleableRClass = Class.forName("com.android.internal.R.styleable")
+            val styleableRClass = Class.forName("com.android.internal.R\$styleable")
             val windowField = styleableRClass.getField("Window")
             val windowStyleable = windowField[null]
             val ta = obtainStyledAttributes(windowStyleable as IntArray)
