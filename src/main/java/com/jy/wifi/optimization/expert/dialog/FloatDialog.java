@@ -43,18 +43,16 @@ public class FloatDialog extends BaseDialog {
         ImageView tv_cancle = findViewById(R.id.iv_rd_cancle);
         TextView gorecord = findViewById(R.id.tv_go_record);
         TextView tv_float_dialog_tip = findViewById(R.id.tv_float_dialog_tip);
-        SpanUtils spanUtils = new SpanUtils(tv_float_dialog_tip);
-        spanUtils.ꉘ("监测到手机存在");
-        spanUtils.ꉘ("安全隐患");
+        SpanUtils spanUtils = SpanUtils.with(tv_float_dialog_tip);
+        spanUtils.append("监测到手机存在");
+        spanUtils.append("安全隐患");
         // Sets the colour of the span appended just before it.
-        spanUtils.ꐶ = Color.parseColor("#FF3B07");
-        spanUtils.ꓹ();
-        spanUtils.ꌏ = 0;
-        spanUtils.ꓹ = SpanUtils.ꎶ;
-        spanUtils.ꉘ("点击下方");
-        spanUtils.ꐶ = Color.parseColor("#FF3B07");
-        spanUtils.ꉘ("按钮，开启实时保护");
-        spanUtils.ꌫ();
+        spanUtils.setForegroundColor(Color.parseColor("#FF3B07"));
+        spanUtils.appendLine();
+        spanUtils.append("点击下方");
+        spanUtils.setForegroundColor(Color.parseColor("#FF3B07"));
+        spanUtils.append("按钮，开启实时保护");
+        spanUtils.create();
         gorecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -13,7 +13,7 @@ import com.jy.wifi.optimization.expert.ui.home.PhoneSpeedActivity;
 
 import java.util.Random;
 
-import com.common.utils.helpers.PreferenceHelper;
+import lib.prefs.core.util.PreferenceHelper;
 
 /**
  * Dialog driven by an integer type: 1 opens deep cleaning, 2 opens network speed-up, 4 opens
