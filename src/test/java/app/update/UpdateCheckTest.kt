@@ -22,6 +22,8 @@ import com.jy.wifi.optimization.expert.util.AppSizeUtils
 import com.jy.wifi.optimization.expert.vm.MainViewModel
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +61,7 @@ class UpdateCheckTest {
         body.channelName = "huawei"
         body.configKey = "version_message_info"
         CoroutineUtils.launch(viewModel.viewModelScope, null, null,
-            BaseLaunchCoroutine(UpdateCheckCoroutine(viewModel, body, null), null), 3, null)
+            BaseLaunchCoroutine(UpdateCheckCoroutine(viewModel, body, null), null) as (CoroutineScope, Continuation<Unit>) -> Any?, 3, null)
         return viewModel
     }
 

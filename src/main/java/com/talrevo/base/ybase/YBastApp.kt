@@ -7,7 +7,6 @@ import android.app.Application
  */
 open class YBastApp : Application() {
     companion object {
-        @JvmField
-        var yApp: Application? = null
+        lateinit var yApp: Application
     }
 }
