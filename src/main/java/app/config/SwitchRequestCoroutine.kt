@@ -50,17 +50,11 @@ suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<S
     }
 }
 
-/**
- * [switchRequestCoroutine] in the form Java launches it (LoadConfigTask): a coroutine block.
- */
+/** switchRequestCoroutine as the block LoadConfigTask launches (the last argument is unused). */
 class SwitchRequestCoroutine(
-    callback: YSwitchCallBack?,
-    map: MutableMap<String, Any>,
+    private val callback: YSwitchCallBack?,
+    private val map: MutableMap<String, Any>,
     completion: Continuation<*>?
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    private val block: suspend CoroutineScope.() -> Unit = { switchRequestCoroutine(callback, map) }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (block as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(scope, continuation)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = switchRequestCoroutine(callback, map)
 }

@@ -58,8 +58,7 @@ class UpdateCheckTest {
         body.appSource = "cnwf"
         body.channelName = "huawei"
         body.configKey = "version_message_info"
-        CoroutineUtils.launch(viewModel.viewModelScope, null, null,
-            BaseLaunchCoroutine(UpdateCheckCoroutine(viewModel, body, null), null), 3, null)
+        CoroutineUtils.launch(viewModel.viewModelScope, BaseLaunchCoroutine(UpdateCheckCoroutine(viewModel, body, null), null))
         return viewModel
     }
 
