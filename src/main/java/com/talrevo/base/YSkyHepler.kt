@@ -1,6 +1,5 @@
 package com.talrevo.base
 
-import android.app.Application
 import app.config.IpRegionLogger
 import app.config.LoadConfigTask
 import app.config.StartupManager
@@ -16,7 +15,6 @@ import com.talrevo.base.mode.YBean
 import com.talrevo.base.mode.YConfigs
 import com.talrevo.base.mode.YLuckRelevantEntry
 import com.talrevo.base.ybase.JuliangAnalytics
-import com.talrevo.base.ybase.YBastApp
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yok.YSwitchCallBack
 import com.talrevo.base.yuts.YMmkvUtils
@@ -36,7 +34,6 @@ object YSkyHepler {
      */
     @JvmStatic
     fun init(configs: YConfigs, callback: XCallback) {
-        YBastApp.yApp = configs.context.applicationContext as Application
         YConfig.getInstance().init(configs)
         YMmkvUtils.set("app_is_log_debug", configs.logDebug)
         YMmkvUtils.set("app_source", configs.appSource)

@@ -34,7 +34,7 @@ public final class XDeviceUtil {
     }
 
     private static String getAndroidId() {
-        Context context = YBastApp.yApp;
+        Context context = YBastApp.getYApp();
         String androidId = context == null ? null
                 : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId == null ? "" : androidId;
