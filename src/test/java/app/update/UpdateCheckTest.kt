@@ -22,8 +22,6 @@ import com.jy.wifi.optimization.expert.util.AppSizeUtils
 import com.jy.wifi.optimization.expert.vm.MainViewModel
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,8 +58,7 @@ class UpdateCheckTest {
         body.appSource = "cnwf"
         body.channelName = "huawei"
         body.configKey = "version_message_info"
-        CoroutineUtils.launch(viewModel.viewModelScope, null, null,
-            BaseLaunchCoroutine(UpdateCheckCoroutine(viewModel, body, null), null) as (CoroutineScope, Continuation<Unit>) -> Any?, 3, null)
+        CoroutineUtils.launch(viewModel.viewModelScope, BaseLaunchCoroutine(UpdateCheckCoroutine(viewModel, body, null), null))
         return viewModel
     }
 
