@@ -56,8 +56,7 @@ object LuckHelper {
      * 初始化vivo
      */
     fun initVivoSdk(context: Context, mediaId: String, callback: VivoInitCallback? = null) {
-        // vInit is never set in the shown code, so every call re-inits and the callback only fires
-        // on the else path.
+        // Once the SDK reports success, later calls only run the callback.
         if (!vInit) {
             val config: VAdConfig = VAdConfig.Builder()
                 .setMediaId(mediaId) // 传入MEDIA_ID
@@ -67,7 +66,10 @@ object LuckHelper {
             VivoAdManager.getInstance().init(
                 context as Application, config,
                 object : VInitCallback {
-
+                    override fun suceess() {
+                        vInit = true
+                        callback?.onSuccess()
+                    }
                 }
             )
         } else {

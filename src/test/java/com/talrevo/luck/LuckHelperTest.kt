@@ -12,6 +12,7 @@ import com.talrevo.base.yuts.YMmkvUtils
 import com.talrevo.luck.listener.YResultCallBack
 import com.vivo.mobilead.manager.VivoAdManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,8 +36,12 @@ class LuckHelperTest {
         assertTrue(ATSDK.isInited())
         assertFalse(LuckHelper.isCustom())
         assertFalse(YMmkvUtils.getBoolean("custom_mode", true))
-        LuckHelper.initVivoSdk(activity.application, "media-id")
+        var vivoReady = 0
+        LuckHelper.initVivoSdk(activity.application, "media-id") { vivoReady++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        LuckHelper.initVivoSdk(activity.application, "media-id") { vivoReady++ }
         assertTrue(VivoAdManager.getInstance().isInited)
+        assertEquals(2, vivoReady)
 
         LuckHelper.preloadAd(activity, mapOf("pre-img" to LuckTypeId.IMG, "pre-native" to LuckTypeId.NATIVE,
             "pre-inter" to LuckTypeId.INTER, "pre-video" to LuckTypeId.VIDEO), object : YResultCallBack {})

@@ -45,6 +45,7 @@ class LuckSourceTest {
     @After
     fun tearDown() {
         StandInAds.noFill = false
+        StandInAds.nativeExpress = false
         stopKoin()
     }
 
@@ -84,6 +85,18 @@ class LuckSourceTest {
         container.findViewById<View>(R.id.custom_g_dislike).performClick()
         assertEquals(0, container.childCount)
         assertEquals(listOf("loaded", "show:native-1", "click", "close"), calls)
+    }
+
+    @Test
+    fun nativeTemplateAdShowsAndCloses() {
+        StandInAds.nativeExpress = true
+        val container = FrameLayout(activity)
+        load(LuckTypeId.NATIVE, "native-3", container)
+        idle()
+        assertEquals("Ad", container.findViewById<TextView>(StandInAds.AD_ID).text)
+        container.findViewById<View>(StandInAds.CLOSE_ID).performClick()
+        assertEquals(0, container.childCount)
+        assertEquals(listOf("loaded", "show:native-3", "close"), calls)
     }
 
     @Test

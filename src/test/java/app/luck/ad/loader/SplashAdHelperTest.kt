@@ -36,9 +36,9 @@ class SplashAdHelperTest {
         stopKoin()
     }
 
-    private fun show(luckId: String?) {
+    private fun show(luckId: String?, switches: Map<String, Any?>? = null) {
         if (luckId != null) {
-            YRequest.saveSwitchData(YLuckRelevantEntry(listOf(YBean(LuckTypeId.SPLASH, luckId, ""))))
+            YRequest.saveSwitchData(YLuckRelevantEntry(listOf(YBean(LuckTypeId.SPLASH, luckId, "")), switches))
         }
         SplashAdHelper.showSplashAd(activity, container, { calls += "adFinished" }, { calls += "noReview" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -67,6 +67,13 @@ class SplashAdHelperTest {
         show("splash-3")
         assertEquals(0, container.childCount)
         assertEquals(listOf("noReview", "adFinished"), calls)
+    }
+
+    @Test
+    fun adsSwitchedOffEndInNoReviewOnly() {
+        show("splash-4", mapOf("34" to false))
+        assertEquals(0, container.childCount)
+        assertEquals(listOf("noReview"), calls)
     }
 
     @Test
