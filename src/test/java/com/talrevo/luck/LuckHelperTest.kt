@@ -8,7 +8,10 @@ import com.anythink.nativead.api.ATNative
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.splashad.api.ATSplashAd
 import com.talrevo.base.mode.LuckTypeId
+import com.talrevo.base.mode.YATAdInfo
+import com.talrevo.base.mode.YBean
 import com.talrevo.base.yuts.YMmkvUtils
+import com.talrevo.luck.ads.LuckSource
 import com.talrevo.luck.listener.YResultCallBack
 import com.vivo.mobilead.manager.VivoAdManager
 import org.junit.After
@@ -22,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** SDK init (TopOn, Vivo) and the preload of each placement type into the SDK's cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +54,15 @@ class LuckHelperTest {
         assertTrue(ATInterstitial(activity, "pre-inter").isAdReady)
         assertTrue(ATRewardVideoAd(activity, "pre-video").isAdReady)
         assertNotNull(ATNative(activity, "pre-native", null).nativeAd)
+
+        // A preloaded interstitial shows at once, with no new load.
+        val calls = mutableListOf<String>()
+        LuckSource.Builder(activity, YBean(LuckTypeId.INSERT, "pre-inter")).setYResultCallBack(object : YResultCallBack {
+            override fun onAdLoadSuccess(luckId: String) { calls += "loaded" }
+            override fun onAdShow(luckId: String, yATAdInfo: YATAdInfo) { calls += "show" }
+        }).builder().load()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf("show"), calls)
     }
 }
