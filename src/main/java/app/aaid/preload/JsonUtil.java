@@ -2,20 +2,20 @@ package app.aaid.preload;
 
 import com.google.gson.Gson;
 
-/**
- * JSON text of an object and back, by Gson; unparsable text gives null.
- */
 public final class JsonUtil {
-
     private static final Gson GSON = new Gson();
 
-    public static String toJson(Object value) {
-        return GSON.toJson(value);
+    private JsonUtil() {
     }
 
-    public static <T> T fromJson(String json, Class<T> cls) {
+    public static String toJson(Object obj) {
+        return GSON.toJson(obj);
+    }
+
+    /** The object the JSON describes, or null when it cannot be read. */
+    public static <T> T fromJson(String json, Class<T> type) {
         try {
-            return GSON.fromJson(json, cls);
+            return GSON.fromJson(json, type);
         } catch (RuntimeException e) {
             return null;
         }

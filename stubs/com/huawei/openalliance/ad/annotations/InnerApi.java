@@ -1,8 +1,11 @@
 /*
- * Stand-in for the Huawei ads SDK type of this name (the SDK is not rebuilt here): only the members the
- * recovered SDK pieces call; it holds and returns what it is given and does nothing else.
+ * Stand-in for the Huawei ads SDK (not served): marks members the SDK uses internally.
  */
 package com.huawei.openalliance.ad.annotations;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
 public @interface InnerApi {
 }
