@@ -3,9 +3,9 @@ package app.web.fragment;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.jy.wifi.optimization.R$id;
+import com.jy.wifi.optimization.R;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wendu.dsbridge.DWebView;
 
@@ -16,8 +16,8 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RedPacketWebFragment webFragment = this.fragment;
         int state = RedPacketWebFragment.INITIAL_STATE;
-        ua3e1_2.ꔱ(webFragment, "this$0");
-        WebView webView = (DWebView) webFragment._$_findCachedViewById(R$id.webview);
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
+        WebView webView = (DWebView) webFragment._$_findCachedViewById(R.id.webview);
         if (webView != null) {
             webView.goBack();
         }

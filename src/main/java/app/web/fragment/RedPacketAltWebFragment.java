@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talrevo.base.YSky;
 import com.talrevo.base.ybuts.LogUtils;
-import com.jy.wifi.optimization.R$id;
 import com.jy.wifi.optimization.expert.R;
 import com.jy.wifi.optimization.expert.ui.base.BaseFragment;
 import com.jy.wifi.optimization.expert.ui.web.WebApiBind;
@@ -24,13 +23,16 @@ import com.jy.wifi.optimization.expert.util.StatusBarUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.AsyncKt;
 
 import wendu.dsbridge.DWebView;
 
 public final class RedPacketAltWebFragment extends BaseFragment {
     public static final int INITIAL_STATE = 0;
-    public String url = "http://redpacket.example/#/pages/page31/index";
+    // A server named by the "app.server.url" system property takes the place of the page host.
+    public String url = System.getProperty("app.server.url", "http://redpacket.example/") + "#/pages/page31/index";
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public WebViewClient webViewClient = new WebViewClient() {
 
@@ -38,16 +40,16 @@ public final class RedPacketAltWebFragment extends BaseFragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(@Nullable WebView view, @Nullable WebResourceRequest request) {
             Context requireContext = RedPacketAltWebFragment.this.requireContext();
-            ua3e1_2.ꉿ(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             RedPacketAltUiUpdater redPacketAltUiUpdater = new RedPacketAltUiUpdater(RedPacketAltWebFragment.this);
-            ua53c.ua258.ua258.ua27f_2.ꉘ(requireContext, redPacketAltUiUpdater);
+            AsyncKt.runOnUiThread(requireContext, redPacketAltUiUpdater);
             return super.shouldInterceptRequest(view, request);
         }
 
         @Override
         public boolean shouldOverrideKeyEvent(@Nullable WebView view, @Nullable KeyEvent event) {
-            if (event != null && event.getKeyCode() == 4 && ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R$id.webview)).canGoBack()) {
-                ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R$id.webview)).goBack();
+            if (event != null && event.getKeyCode() == 4 && ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
+                ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
                 return true;
             }
             return super.shouldOverrideKeyEvent(view, event);
@@ -70,20 +72,20 @@ public final class RedPacketAltWebFragment extends BaseFragment {
         YSky.tracPageShow("RED_PACKET_WEB");
         StatusBarUtil util = StatusBarUtil.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        ua3e1_2.ꉿ(requireActivity, "requireActivity()");
-        LinearLayout ll_main_top_rl = (LinearLayout) _$_findCachedViewById(R$id.ll_main_top_rl);
-        ua3e1_2.ꉿ(ll_main_top_rl, "ll_main_top_rl");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        LinearLayout ll_main_top_rl = (LinearLayout) _$_findCachedViewById(R.id.ll_main_top_rl);
+        Intrinsics.checkNotNullExpressionValue(ll_main_top_rl, "ll_main_top_rl");
         util.setPaddingSmart(requireActivity, ll_main_top_rl);
 
-        ((ImageView) _$_findCachedViewById(R$id.iv_close)).setOnClickListener(new RedPacketAltBackClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.iv_close)).setOnClickListener(new RedPacketAltBackClickListener(this));
         DWebView.setWebContentsDebuggingEnabled(true);//可开启谷歌调试
-        ((DWebView) this._$_findCachedViewById(R$id.webview)).setWebViewClient(webViewClient);
+        ((DWebView) this._$_findCachedViewById(R.id.webview)).setWebViewClient(webViewClient);
 
-        DWebView bridgeView = (DWebView) _$_findCachedViewById(R$id.webview);
+        DWebView bridgeView = (DWebView) _$_findCachedViewById(R.id.webview);
         if (bridgeView != null) {
             bridgeView.addJavascriptObject(new WebApiBind(bridgeListener), null);
         }
-        DWebView loadView = (DWebView) _$_findCachedViewById(R$id.webview);
+        DWebView loadView = (DWebView) _$_findCachedViewById(R.id.webview);
         if (loadView != null) {
             loadView.loadUrl(url);
         }
@@ -93,12 +95,12 @@ public final class RedPacketAltWebFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (((DWebView) _$_findCachedViewById(R$id.webview)) != null) {
-            DWebView it = (DWebView) _$_findCachedViewById(R$id.webview);
+        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
+            DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
             if (it != null) {
                 it.removeAllViews();
             }
-            DWebView it1 = (DWebView) _$_findCachedViewById(R$id.webview);
+            DWebView it1 = (DWebView) _$_findCachedViewById(R.id.webview);
             if (it1 != null) {
                 it1.destroy();
             }

@@ -3,13 +3,13 @@ package app.web.fragment;
 import com.talrevo.base.YSky;
 import com.jy.wifi.optimization.expert.ui.web.WebApiBind;
 
-import ua522.ua338.ua32b.ua3e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedPacketWebBridgeListener implements WebApiBind.WebAdShowListener {
 
     @Override
     public void getPacket(String type) {
-        ua3e1_2.ꔱ(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         YSky.tracPageShow("RED_PACKET_" + type);
     }
 
@@ -21,11 +21,11 @@ public final class RedPacketWebBridgeListener implements WebApiBind.WebAdShowLis
 
     @Override
     public void showAd(String type) {
-        ua3e1_2.ꔱ(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
     public void task(String type) {
-        ua3e1_2.ꔱ(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 }

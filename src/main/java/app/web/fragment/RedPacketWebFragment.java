@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talrevo.base.YSky;
 import com.talrevo.base.ybuts.LogUtils;
-import com.jy.wifi.optimization.R$id;
 import com.jy.wifi.optimization.expert.R;
 import com.jy.wifi.optimization.expert.ui.base.BaseFragment;
 import com.jy.wifi.optimization.expert.ui.mine.MineActivity;
@@ -30,14 +30,18 @@ import com.jy.wifi.optimization.expert.util.StatusBarUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ua522.ua338.ua32b.ua3e1_2;
-import ua522.ua522_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import wendu.dsbridge.DWebView;
 
 public final class RedPacketWebFragment extends BaseFragment {
     public static final int INITIAL_STATE = 0;
-    public String url = "http://redpacket.example/#/pages/page34/index";
+    // A server named by the "app.server.url" system property takes the place of the page host.
+    public String url = System.getProperty("app.server.url", "http://redpacket.example/") + "#/pages/page34/index";
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public WebViewClient webViewClient = new WebViewClient() {
 
@@ -45,18 +49,18 @@ public final class RedPacketWebFragment extends BaseFragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(@Nullable WebView view, @Nullable WebResourceRequest request) {
             Context requireContext = RedPacketWebFragment.this.requireContext();
-            ua3e1_2.ꉿ(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             WebViewUiUpdater webViewPageFinishUpdate = new WebViewUiUpdater(RedPacketWebFragment.this);
-            ua53c.ua258.ua258.ua27f_2.ꉘ(requireContext, webViewPageFinishUpdate);
+            AsyncKt.runOnUiThread(requireContext, webViewPageFinishUpdate);
             return super.shouldInterceptRequest(view, request);
         }
 
         @Override
         public boolean shouldOverrideKeyEvent(@Nullable WebView view, @Nullable KeyEvent event) {
             Log.i("testbackmethod", "0000000");
-            if (event != null && event.getKeyCode() == 4 && ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R$id.webview)).canGoBack()) {
-                ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R$id.webview)).goBack();
-                ((TextView) RedPacketWebFragment.this._$_findCachedViewById(R$id.iv_setting)).setVisibility(View.VISIBLE);
+            if (event != null && event.getKeyCode() == 4 && ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
+                ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
+                ((TextView) RedPacketWebFragment.this._$_findCachedViewById(R.id.iv_setting)).setVisibility(View.VISIBLE);
                 return true;
             }
             return super.shouldOverrideKeyEvent(view, event);
@@ -65,7 +69,7 @@ public final class RedPacketWebFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
             LogUtils.e("shouldOverrideUrlLoading" + (request == null ? null : request.getUrl()));
-            ((TextView) RedPacketWebFragment.this._$_findCachedViewById(R$id.iv_setting)).setVisibility(View.GONE);
+            ((TextView) RedPacketWebFragment.this._$_findCachedViewById(R.id.iv_setting)).setVisibility(View.GONE);
             return super.shouldOverrideUrlLoading(view, request);
         }
     };
@@ -80,38 +84,38 @@ public final class RedPacketWebFragment extends BaseFragment {
         YSky.tracPageShow("RED_PACKET_WEB");
         StatusBarUtil util = StatusBarUtil.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        ua3e1_2.ꉿ(requireActivity, "requireActivity()");
-        LinearLayout ll_main_top = (LinearLayout) _$_findCachedViewById(R$id.ll_main_top);
-        ua3e1_2.ꉿ(ll_main_top, "ll_main_top");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        LinearLayout ll_main_top = (LinearLayout) _$_findCachedViewById(R.id.ll_main_top);
+        Intrinsics.checkNotNullExpressionValue(ll_main_top, "ll_main_top");
         util.setPaddingSmart(requireActivity, ll_main_top);
 
 
         FragmentActivity requireActivity1 = requireActivity();
-        ua3e1_2.ꉿ(requireActivity1, "requireActivity()");
-        DWebView webview = (DWebView) _$_findCachedViewById(R$id.webview);
-        ua3e1_2.ꉿ(webview, "webview");
+        Intrinsics.checkNotNullExpressionValue(requireActivity1, "requireActivity()");
+        DWebView webview = (DWebView) _$_findCachedViewById(R.id.webview);
+        Intrinsics.checkNotNullExpressionValue(webview, "webview");
         util.setPaddingSmart(requireActivity1, webview);
-        ((ImageView) _$_findCachedViewById(R$id.iv_close)).setOnClickListener(new BackClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.iv_close)).setOnClickListener(new BackClickListener(this));
 
-        RxUtils.INSTANCE.doubleClick((TextView) _$_findCachedViewById(R$id.iv_setting), new RxUtils.OnEvent() {
+        RxUtils.INSTANCE.doubleClick((TextView) _$_findCachedViewById(R.id.iv_setting), new RxUtils.OnEvent() {
             @Override
             public void onEventClick() {
                 Fragment fragment = RedPacketWebFragment.this;
-                ua522_2[] pairArr = new ua522_2[0];
+                Pair[] pairArr = new Pair[0];
                 FragmentActivity requireActivity = fragment.requireActivity();
-                ua3e1_2.ꓹ(requireActivity, "requireActivity()");
-                ua53c.ua258.ua258.ua522.ua258.ꓹ(requireActivity, MineActivity.class, pairArr);
+                Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+                AnkoInternals.internalStartActivity(requireActivity, MineActivity.class, pairArr);
             }
         });
 
         DWebView.setWebContentsDebuggingEnabled(true);//可开启谷歌调试
-        ((DWebView) this._$_findCachedViewById(R$id.webview)).setWebViewClient(webViewClient);
+        ((DWebView) this._$_findCachedViewById(R.id.webview)).setWebViewClient(webViewClient);
 
-        DWebView bridgeView = (DWebView) _$_findCachedViewById(R$id.webview);
+        DWebView bridgeView = (DWebView) _$_findCachedViewById(R.id.webview);
         if (bridgeView != null) {
             bridgeView.addJavascriptObject(new WebApiBind(bridgeListener), null);
         }
-        DWebView loadView = (DWebView) _$_findCachedViewById(R$id.webview);
+        DWebView loadView = (DWebView) _$_findCachedViewById(R.id.webview);
         if (loadView != null) {
             loadView.loadUrl(url);
         }
@@ -119,13 +123,13 @@ public final class RedPacketWebFragment extends BaseFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {
-        ua3e1_2.ꔱ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        requireActivity().getOnBackPressedDispatcher().ꉘ(this, new ua27f.ua258.ua4f9(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void ꉘ() {
-                if (((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R$id.webview)).canGoBack()) {
-                    ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R$id.webview)).goBack();
+            public void handleOnBackPressed() {
+                if (((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
+                    ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
                 }
             }
         });
@@ -134,12 +138,12 @@ public final class RedPacketWebFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (((DWebView) _$_findCachedViewById(R$id.webview)) != null) {
-            DWebView it = (DWebView) _$_findCachedViewById(R$id.webview);
+        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
+            DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
             if (it != null) {
                 it.removeAllViews();
             }
-            DWebView it1 = (DWebView) _$_findCachedViewById(R$id.webview);
+            DWebView it1 = (DWebView) _$_findCachedViewById(R.id.webview);
             if (it1 != null) {
                 it1.destroy();
             }

@@ -39,14 +39,14 @@ import com.jy.wifi.optimization.expert.util.AppRomutils
 import org.json.JSONException
 import org.json.JSONObject
 
-import base.util.AppHolder
-import base.widget.dialog.DialogBuilder
+import app.core.AppHolder
+import common.dialog.DialogBuilder
 
 import app.web.fragment.RedPacketWebFragment
 import app.web.fragment.RedPacketAltWebFragment
-import com.statusbar.helper.StatusBarHelper
-import com.common.tool.util.PreferenceHelper
-import com.common.tool.util.ToastUtil
+import common.statusbar.StatusBarHelper
+import lib.prefs.core.util.PreferenceHelper
+import common.utils.ToastUtil
 import app.aaid.preload.CoroutineUtils
 
 class MainActivityNew : BaseActivity() {
