@@ -178,7 +178,7 @@ class YOLiveWP : WallpaperService() {
 
 
         fun updateScreenSize() {
-            val wm = YBastApp.yApp.getSystemService(WINDOW_SERVICE) as WindowManager
+            val wm = YBastApp.yApp!!.getSystemService(WINDOW_SERVICE) as WindowManager
             val d = wm.defaultDisplay
 
             // 优先反射获取真实屏幕尺寸，失败时退回 getSize
