@@ -24,17 +24,7 @@ suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
   }
 }
 
-/**
- * [getMainUpdate] in the form Java launches it (MineActivity): a coroutine block.
- */
-class UpdateCheckCoroutine(
-  viewModel: MainViewModel,
-  body: UpdateRequest,
-  completion: Continuation<*>?
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-  private val block: suspend CoroutineScope.() -> Unit = { viewModel.getMainUpdate(body) }
-
-  @Suppress("UNCHECKED_CAST")
-  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-    (block as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(scope, continuation)
+/** getMainUpdate as the block MineActivity's update row launches (the last argument is unused). */
+class UpdateCheckCoroutine(private val vm: MainViewModel, private val body: UpdateRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = vm.getMainUpdate(body)
 }
