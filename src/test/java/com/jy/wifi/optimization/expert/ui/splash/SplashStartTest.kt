@@ -1,12 +1,14 @@
 package com.jy.wifi.optimization.expert.ui.splash
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.ui.MainActivity
 import com.jy.wifi.optimization.expert.ui.home.WifiFragment
+import com.jy.wifi.optimization.expert.ui.tool.PhoneCoolingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,5 +83,16 @@ class SplashStartTest {
         shortcuts.removeAllDynamicShortcuts()
         launch()
         assertTrue(shortcuts.dynamicShortcuts.isEmpty())
+    }
+
+    @Test
+    fun aShortcutOpensItsToolAndClosesALingeringSplash() {
+        agreement().edit().putBoolean("agreement_status", true).commit()
+        val splash = launch()
+        val intent = Intent(app, MainActivity::class.java).putExtra("intent", "cool")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        assertTrue(splash.isFinishing)
+        assertEquals(PhoneCoolingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
