@@ -42,6 +42,7 @@ class YOLiveWPTest {
 
     @Before
     fun setUp() {
+        // What YSky.init (YSkyHepler.init) sets once the SDK has started.
         YBastApp.yApp = app
         EventBus.getDefault().register(listener)
     }
