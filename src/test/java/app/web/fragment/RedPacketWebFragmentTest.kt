@@ -20,10 +20,11 @@ import wendu.dsbridge.DWebView
 @RunWith(RobolectricTestRunner::class)
 class RedPacketWebFragmentTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val server: String? = System.getProperty("app.server.url")
 
     @After
     fun tearDown() {
-        System.clearProperty("app.server.url")
+        if (server == null) System.clearProperty("app.server.url") else System.setProperty("app.server.url", server)
         stopKoin()
     }
 
