@@ -12,11 +12,11 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.wifi.GpsGuideDialog
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.adapter.WifiAdapter
+import com.jy.wifi.optimization.expert.ui.MainActivity
 import com.jy.wifi.optimization.expert.ui.mine.MineActivity
 import com.jy.wifi.optimization.expert.ui.mine.ProtectActivity
 import com.jy.wifi.optimization.expert.ui.netspeed.NetSpeedActivity
@@ -52,7 +52,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RssiWifiManagerShadow::class])
 class WifiFragmentTest {
-    private lateinit var host: FragmentActivity
+    private lateinit var host: MainActivity
     private lateinit var fragment: WifiFragment
 
     @Before
@@ -66,10 +66,9 @@ class WifiFragmentTest {
     fun tearDown() = stopKoin()
 
     private fun launch() {
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        fragment = WifiFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        fragment = host.supportFragmentManager.findFragmentById(R.id.fl_container) as WifiFragment
     }
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
