@@ -36,6 +36,11 @@ import com.jy.wifi.optimization.expert.ui.mine.MineActivity
 import com.jy.wifi.optimization.expert.ui.mine.ProtectActivity
 import com.jy.wifi.optimization.expert.ui.netspeed.NetSpeedActivity
 import com.jy.wifi.optimization.expert.ui.tool.PhoneCoolingActivity
+import com.jy.wifi.optimization.expert.util.AppRomutils.canBackgroundStart
+import com.jy.wifi.optimization.expert.util.AppRomutils.getFloatPermissionStatus
+import com.jy.wifi.optimization.expert.util.AppRomutils.getvivoBgStartActivityPermissionStatus
+import com.jy.wifi.optimization.expert.util.AppRomutils.canShowLockView
+import com.jy.wifi.optimization.expert.util.AppRomutils.getVivoLockStatus
 import com.jy.wifi.optimization.expert.util.AppSizeUtils
 import com.jy.wifi.optimization.expert.util.ChannelUtil
 import com.jy.wifi.optimization.expert.util.LockUtil
@@ -530,34 +535,6 @@ class WifiFragment : BaseFragment() {
         }
     }
 
-    /**
-     * 通过反射 checkOpNoThrow 查询后台弹出界面权限（op 10021）
-     */
-    private fun canBackgroundStart(context: Context): Boolean {
-        // checkOpNoThrow is reached by reflection with an (int, int, String) signature; if the
-        // method is missing or the call fails, the catch returns false, so the warning icon shows.
-        val aom = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        return try {
-            val mOp = 10021
-            val method = aom.javaClass.getMethod(
-                "checkOpNoThrow",
-                *arrayOf<Class<*>?>(
-                    Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType,
-                    String::class.java
-                )
-            )
-            val result =
-                method.invoke(aom, mOp, Process.myUid(), context.packageName) as Int
-            // Only MODE_ALLOWED counts as granted; any other mode, such as ignored or default,
-            // counts as not granted.
-            result == AppOpsManager.MODE_ALLOWED
-        } catch (e: Exception) {
-            e.printStackTrace()
-            false
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         // The listener is removed here because the singleton would otherwise keep holding this
@@ -645,155 +622,6 @@ class WifiFragment : BaseFragment() {
         return Settings.canDrawOverlays(requireActivity())
     }
 
-    /**
-     * vivo/iQOO 悬浮窗权限状态
-     */
-    fun getFloatPermissionStatus(context: Context?): Int {
-        requireNotNull(context) { "context is null" }
-        var result = -1
-        val packageNameString = context.packageName
-        val uri = Uri.parse("content://com.iqoo.secure.provider.secureprovider/allowfloatwindowapp")
-        val cursor = context.contentResolver.query(
-            uri,
-            null,
-            "pkgname = ?",
-            arrayOf(packageNameString),
-            null
-        )
-        if (cursor != null) {
-            val columnNames = cursor.columnNames
-            if (cursor.moveToFirst()) {
-                // The column name here differs from the one read in getFloatPermissionStatus2, so
-                // each provider is read with its own key; getColumnIndex returns -1 when a column
-                // is absent, and getInt then throws.
-                result = cursor.getInt(cursor.getColumnIndex("currentlmode"))
-                cursor.close()
-            } else {
-                cursor.close()
-                // An empty result falls through to the second provider, so a missing row is not
-                // read as either allowed or denied.
-                result = getFloatPermissionStatus2(context)
-            }
-        } else {
-            result = getFloatPermissionStatus2(context)
-        }
-        return result
-    }
-
-    /**
-     * vivo 后台启动界面权限状态
-     *
-     * @return 0为允许，1为拒绝
-     */
-    fun getvivoBgStartActivityPermissionStatus(context: Context): Int {
-        // Starts at 1 (denied), so a missing provider, an empty result or any thrown error counts
-        // as denied.
-        var currentMode = 1 //默认拒绝，0为允许，1为拒绝
-        val packageNameStr = context.packageName
-        val uri = Uri.parse("content://com.vivo.permissionmanager.provider.permission/start_bg_activity")
-        val selection = "pkgname = ?"
-        val selectionArgs = arrayOf(packageNameStr)
-        try {
-            val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
-            if (cursor != null) {
-                // The loop body always breaks, so only the first row is read; it acts as a single
-                // if.
-                while (cursor.moveToFirst()) {
-                    currentMode = cursor.getInt(cursor.getColumnIndex("currentstate"))
-                    break
-                }
-                cursor.close()
-            }
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
-        return currentMode
-    }
-
-    /**
-     * 通过反射 checkOpNoThrow 查询锁屏显示权限（op 10020）
-     */
-    fun canShowLockView(context: Context): Boolean {
-        // Starts at false, so a failed reflective lookup or invoke counts as not granted.
-        var result = false
-        val aom = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        try {
-            val mOp = 10020
-            val method = aom.javaClass.getMethod(
-                "checkOpNoThrow",
-                *arrayOf<Class<*>?>(
-                    Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType,
-                    String::class.java
-                )
-            )
-            result =
-                (method.invoke(
-                    aom,
-                    mOp, Process.myUid(), context.packageName
-                ) as Int) == AppOpsManager.MODE_ALLOWED
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        return result
-    }
-
-
-    /**
-     * vivo手机检测锁屏状态
-     *
-     * @return currentstate 状态值 0-允许 1-禁止
-     */
-    fun getVivoLockStatus(context: Context): Int {
-        // The same default-deny rule applies: a failed query or a missing row leaves 1, which
-        // getWarnStatu treats as not granted.
-        var result = 1 //默认拒绝，0为允许，1为拒绝
-        val packageNameStr = context.packageName
-        val uri =
-            Uri.parse("content://com.vivo.permissionmanager.provider.permission/control_locked_screen_action")
-        val selection = "pkgname = ?"
-        val selectionArgs = arrayOf(packageNameStr)
-        try {
-            val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
-            if (cursor != null) {
-                while (cursor.moveToFirst()) {
-                    result = cursor.getInt(cursor.getColumnIndex("currentstate"))
-                    break
-                }
-                cursor.close()
-            }
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
-        return result
-    }
-
-    /**
-     * 通过 vivo 权限管理查询悬浮窗权限状态
-     */
-    private fun getFloatPermissionStatus2(context: Context): Int {
-        // Starts at 1 (denied), so a null cursor or an empty result counts as denied.
-        var result = 1 //默认拒绝，0为允许，1为拒绝
-        val packageNameString = context.packageName
-        val uri =
-            Uri.parse("content://com.vivo.permissionmanager.provider.permission/float_window_apps")
-        val cursor = context.contentResolver.query(
-            uri,
-            null,
-            "pkgname = ?",
-            arrayOf(packageNameString),
-            null
-        )
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                result = cursor.getInt(cursor.getColumnIndex("currentmode"))
-                cursor.close()
-            } else {
-                cursor.close()
-            }
-        }
-        return result
-    }
 
     fun updateVervion() {
         val request = UpdateRequest()
