@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.wifi.GpsGuideDialog
@@ -35,6 +36,7 @@ import lib.prefs.core.util.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,6 +93,9 @@ class WifiFragmentTest {
 
         val list = view(R.id.rv_wifi_list) as RecyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val icon = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.iv_item_wifi_level)
+        for (i in 0 until 50) if (icon.drawable == null) { Thread.sleep(20); idle() }
+        assertNotNull(icon.drawable)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = nextStarted()
         assertEquals(WifiDetailActivity::class.java.name, detail.component!!.className)
