@@ -179,12 +179,12 @@ class WifiFragment : BaseFragment() {
             }
             ll_wifi_no_open.visibility = View.GONE
             ll_wifi_list.visibility = View.GONE
-            ll_wifi_no_loca.visibility = View.GONE
+            ll_wifi_no_loca.visibility = View.VISIBLE
             ll_xh.setOnClickListener { clickWifiNull() }
             iv_wifi_now.setOnClickListener { clickWifiNull() }
             tv_wifi_loca.setOnClickListener {
                 PermissionHelper.getInstance().request(PermissionGroup(arrayOf(
-                    Manifest.permission.ACCESS_FINE_LOCATION
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
                 )), object :
                     PermissionCallback {
                     override fun onAllPermissionOk(permissions: Array<out PermissionResult>) {
@@ -324,10 +324,10 @@ class WifiFragment : BaseFragment() {
         if (!wifiLoca) {
             ll_wifi_no_open.visibility = View.GONE
             ll_wifi_list.visibility = View.GONE
-            ll_wifi_no_loca.visibility = View.GONE
+            ll_wifi_no_loca.visibility = View.VISIBLE
             tv_wifi_loca.setOnClickListener {
                 PermissionHelper.getInstance().request(PermissionGroup(arrayOf(
-                    Manifest.permission.ACCESS_FINE_LOCATION
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
                 )), object :
                     PermissionCallback {
                     override fun onAllPermissionOk(permissions: Array<out PermissionResult>) {

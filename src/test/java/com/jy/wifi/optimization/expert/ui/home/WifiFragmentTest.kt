@@ -91,6 +91,7 @@ class WifiFragmentTest {
         assertEquals(View.VISIBLE, view(R.id.rl_wifi_connected).visibility)
         assertEquals(View.VISIBLE, view(R.id.ll_wifi_list).visibility)
 
+        assertFalse(view(R.id.tv_wifi_loca).isShown)
         val list = view(R.id.rv_wifi_list) as RecyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val icon = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.iv_item_wifi_level)
@@ -146,13 +147,20 @@ class WifiFragmentTest {
         assertEquals("unknown ssid", placeholder.ssid)
         assertTrue(placeholder.isPlaceholder)
 
+        assertTrue(view(R.id.tv_wifi_loca).isShown)
         view(R.id.tv_wifi_loca).performClick()
         val request = nextStarted()
         assertEquals(PermissionActivity::class.java.name, request.component!!.className)
         val asking = Robolectric.buildActivity(PermissionActivity::class.java, request).setup().get()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        asking.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
+        val asked = request.getStringArrayExtra("permissions")!!
+        shadowOf(app).grantPermissions(*asked)
+        asking.onRequestPermissionsResult(1, asked, IntArray(asked.size))
         assertEquals(View.VISIBLE, view(R.id.ll_wifi_list).visibility)
+        assertFalse(view(R.id.tv_wifi_loca).isShown)
+        WifiListUtils.getInstance().lastScanTime = 0
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        idle()
+        assertEquals(listOf("Home"), rows().data.map { it.ssid })
     }
 
     @Test
