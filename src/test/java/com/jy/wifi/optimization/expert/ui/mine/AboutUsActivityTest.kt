@@ -22,6 +22,8 @@ class AboutUsActivityTest {
         val versionName = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
         assertEquals("V$versionName", activity.findViewById<TextView>(R.id.tv_version).text.toString())
         assertEquals("关于我们", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        val bar = activity.findViewById<android.view.View>(R.id.rl_top)
+        for (id in intArrayOf(R.id.iv_back, R.id.tv_title)) assertTrue(activity.findViewById<android.view.View>(id).top >= bar.paddingTop)
         activity.findViewById<android.view.View>(R.id.iv_back).performClick()
         assertTrue(activity.isFinishing)
     }
