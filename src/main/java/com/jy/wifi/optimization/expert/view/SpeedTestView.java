@@ -60,8 +60,9 @@ public class SpeedTestView extends View {
         double angle = Math.toRadians(START_ANGLE + sweep);
         float needle = radius - stroke * 2;
         needlePaint.setStrokeWidth(stroke / 3);
-        canvas.drawLine(cx, cy, cx + (float) (needle * Math.cos(angle)), cy + (float) (needle * Math.sin(angle)), needlePaint);
-        canvas.drawCircle(cx, cy, stroke / 2, needlePaint);
+        float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
+        // The needle starts clear of the centre, where tv_speed shows the digits.
+        canvas.drawLine(cx + radius / 2 * cos, cy + radius / 2 * sin, cx + needle * cos, cy + needle * sin, needlePaint);
         textPaint.setTextSize(size / 10);
         canvas.drawText(creditValue + "KB/s", cx, cy + radius / 2, textPaint);
     }
