@@ -3,6 +3,8 @@ package app.luck.ad.report
 import android.os.Looper
 import app.ads.util.ServerClock
 import app.ads.util.TimeUtils
+import app.net.TestBackend
+import app.net.TestBackend.Companion.awaitMain
 import com.anythink.core.api.ATAdInfo
 import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.luck.utils.CountTime
@@ -82,5 +84,17 @@ class AdReportTest {
         server.shutdown()
         assertEquals("/rest/api3.do?api=mtop.common.getTimestamp", server.takeRequest().path)
         assertTrue(Math.abs(ServerClock.getServerTime() - serverTime) < 1000)
+    }
+
+    @Test
+    fun serverClockFollowsTheStandInsClock() {
+        val backend = TestBackend.start()
+        System.setProperty("app.server.url", backend.url)
+        ServerClock.serverOffset = 60_000
+        var done = false
+        GlobalScope.launch(Dispatchers.IO) { TimeUtils.getTimes(); done = true }
+        awaitMain { done }
+        backend.stop()
+        assertTrue(Math.abs(ServerClock.serverOffset) < 1000)
     }
 }
