@@ -39,7 +39,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
 
     /**
      * Posted from next() with a 2000 ms delay, so goMain runs after two seconds unless
-     * onLoadSuccess removes the task first.
+     * onLoadSuccess or onDestroy removes the task first.
      */
     private val mGoMainTask = Runnable {
         LogUtil.log(6, "splash", "goMain")
@@ -47,8 +47,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
     }
 
     /**
-     * Only mGoMainTask is removed from mHandler; the separate handler field is what onDestroy
-     * clears, so a still-pending timeout here is not cancelled by onDestroy.
+     * Only mGoMainTask is removed from mHandler; onDestroy clears everything still pending there.
      */
     override fun onLoadSuccess() {
         // 加载成功，移除超时跳转
@@ -209,7 +208,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
     }
     override fun onDestroy() {
         super.onDestroy()
-        handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
 
     }
     /**

@@ -88,11 +88,14 @@ class SplashStartTest {
     @Test
     fun aShortcutOpensItsToolAndClosesALingeringSplash() {
         agreement().edit().putBoolean("agreement_status", true).commit()
-        val splash = launch()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val intent = Intent(app, MainActivity::class.java).putExtra("intent", "cool")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-        assertTrue(splash.isFinishing)
+        assertTrue(controller.get().isFinishing)
         assertEquals(PhoneCoolingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
