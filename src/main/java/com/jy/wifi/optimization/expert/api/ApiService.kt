@@ -27,6 +27,8 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
+// Retrofit rejects the wildcard that Kotlin writes for Map<String, Any?> parameters.
+@JvmSuppressWildcards
 interface ApiService {
     @GET("gj_app/v1/event/tracking/ks/list.json")
     suspend fun postK(@QueryMap map: Map<String, Any?>): ApiResult<Any>

@@ -137,7 +137,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showIndexDialog(index: Int) {
-
+        homeDialog = HomeDialog2(this, index)
+        homeDialog!!.show()
     }
 
     private var action: String? = null
@@ -243,7 +244,13 @@ class MainActivity : BaseActivity() {
         }
     }
     override fun initData() {
-
+        // The splash hands over fromTag 1, and then no request is made; other starts fetch the
+        // server config.
+        val fromTag = intent.getIntExtra("fromTag", 0)
+        isNofromSplash(fromTag)
+        if (fromTag != 1) {
+            getWallpaperPopIntervalTime()
+        }
     }
 
     override fun onResume() {

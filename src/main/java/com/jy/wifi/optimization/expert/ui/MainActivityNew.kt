@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 
 import com.jy.wifi.optimization.expert.AA.KK
 import com.jy.wifi.optimization.expert.R
+import com.jy.wifi.optimization.expert.dialog.HomeDialog2
 import com.jy.wifi.optimization.expert.ui.base.BaseActivity
 import com.jy.wifi.optimization.expert.ui.home.BatteryOptActivity
 import com.jy.wifi.optimization.expert.ui.home.DeepClearActivity
@@ -351,7 +352,7 @@ class MainActivityNew : BaseActivity() {
         }
     }
 
-    private fun showIndexDialog(index: Int) {}
+    private fun showIndexDialog(index: Int) = HomeDialog2(this, index).show()
 
     /**
      * 解析通知栏点击消息。

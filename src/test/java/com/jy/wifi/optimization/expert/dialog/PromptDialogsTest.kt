@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.ui.home.DeepClearActivity
-import com.jy.wifi.optimization.expert.ui.home.PhoneSpeedActivity
 import lib.prefs.core.util.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,20 +48,6 @@ class PromptDialogsTest {
         dialog.findViewById<View>(R.id.iv_rd_cancle).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(1, dismissed)
-    }
-
-    @Test
-    fun homeDialogGuideOpensSpeedUpAndWritesIsFirst() {
-        val dialog = HomeDialog2(activity, 4)
-        dialog.show()
-        assertEquals("网络加速", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertFalse(isFirst())
-        dialog.findViewById<View>(R.id.tv_submit_te).performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(PhoneSpeedActivity::class.java.name, started.component!!.className)
-        assertTrue(started.getBooleanExtra("isGuide", false))
-        assertTrue(isFirst())
-        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -1,10 +1,16 @@
 package com.jy.wifi.optimization.expert.ui
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.net.TestBackend
+import app.net.TestBackend.Companion.awaitMain
+import com.jy.wifi.optimization.expert.AA.KK
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.dialog.FloatDialog
+import com.jy.wifi.optimization.expert.dialog.HomeDialog2
+import com.jy.wifi.optimization.expert.ui.home.PhoneSpeedActivity
 import lib.prefs.core.util.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +31,8 @@ import org.robolectric.shadows.ShadowSettings
 @RunWith(RobolectricTestRunner::class)
 class MainPromptsTest {
     private val prefs get() = PreferenceHelper.getInstance()
+    private val kk get() = KK.getInstance()
+    private var backend: TestBackend? = null
 
     @Before
     fun setUp() {
@@ -32,18 +40,54 @@ class MainPromptsTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        backend?.stop()
+        stopKoin()
+    }
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    private fun intent() = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun noPromptUntilIsFirstIsSet() {
+    fun noPromptUntilTheGuideSetsIsFirst() {
+        val main = start(intent().putExtra("index", 4))
+        val guide = ShadowDialog.getLatestDialog()
+        assertTrue(guide is HomeDialog2 && guide.isShowing && guide === main.homeDialog)
+        guide.findViewById<View>(R.id.tv_submit_te).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(PhoneSpeedActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("isGuide", false))
+        assertTrue(prefs.getBoolean("isFirst", false))
+
         start()
-        idle()
-        assertNull(ShadowDialog.getLatestDialog())
-        assertFalse(prefs.getBoolean("isCreateWidget", false))
+        assertTrue(ShadowDialog.getLatestDialog() is FloatDialog)
+    }
+
+    @Test
+    fun aStartNotFromTheSplashTakesTheServerConfig() {
+        backend = TestBackend.start(
+            """
+            config.common_biz_const.cnwf = {"floatPopIntervalTime":77}
+            adscene.install = OTHER,1|1200_5
+            audit.allDesktopAdSwitch = 0
+            registPopIntervalTime = 55
+            """.trimIndent()
+        )
+        System.setProperty("app.server.url", backend!!.url)
+        start(intent().putExtra("fromTag", 1))
+        val end = System.currentTimeMillis() + 1000
+        awaitMain { System.currentTimeMillis() > end }
+        assertEquals(86400L, kk.floatPopIntervalTime)
+        assertEquals(0, kk.registPopIntervalTime)
+
+        start()
+        awaitMain {
+            kk.floatPopIntervalTime == 77L && kk.installAppPopIntervalTime == 1200L && kk.switch == 0 &&
+                kk.registPopIntervalTime == 55
+        }
     }
 
     @Test
