@@ -3,6 +3,7 @@ package com.jy.wifi.optimization.expert.ui.netspeed
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import app.net.TestBackend
 import com.jy.wifi.optimization.R
 import com.jy.wifi.optimization.expert.AA.KK
 import com.jy.wifi.optimization.expert.ui.home.FinishActivity
@@ -80,6 +81,16 @@ class NetSpeedTest {
         val finish = Robolectric.buildActivity(FinishActivity::class.java, next).setup().get()
         assertEquals("${speed}MB/S", finish.findViewById<TextView>(R.id.tv_finish_context).text.toString())
         assertEquals("相当于50MB带宽", finish.findViewById<TextView>(R.id.tv_style_ok).text.toString())
+    }
+
+    @Test
+    fun theSpeedIsTheBackendStandInsRate() {
+        // 1 MiB at 512 KiB/s (shown as 0.50 MB/s): 2 s of 200 ms samples.
+        val backend = TestBackend.start("download.rate = 524288\ndownload.size.speed.bin = 1048576")
+        System.setProperty("speedtest.url", backend.url + "download/speed.bin")
+        runTest()
+        backend.stop()
+        assertEquals(0.5f, KK.getInstance().testNet, 0.1f)
     }
 
     @Test
