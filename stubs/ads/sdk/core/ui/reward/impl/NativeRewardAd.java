@@ -1,0 +1,13 @@
+/*
+ * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * rebuilt here).
+ */
+package ads.sdk.core.ui.reward.impl;
+
+import com.huawei.openalliance.ad.inter.data.INativeAd;
+
+/**
+ * The native reward ad a banner can show.
+ */
+public class NativeRewardAd extends NativeRewardAdBase implements INativeAd {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * rebuilt here).
+ */
+package ads.sdk.core.ui.reward.impl;
+
+import com.huawei.openalliance.ad.inter.data.AdContentData;
+
+/**
+ * A native reward ad over its ad record.
+ */
+public class NativeRewardAdBase {
+
+    public AdContentData adContentData;
+
+    public AdContentData getAdContentData() {
+        return adContentData;
+    }
+}

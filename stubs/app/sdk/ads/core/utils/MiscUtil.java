@@ -1,0 +1,26 @@
+/*
+ * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * rebuilt here).
+ */
+package app.sdk.ads.core.utils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+/**
+ * Dialog builder and hex text for the ads SDK pieces.
+ */
+public final class MiscUtil {
+
+    public static AlertDialog.Builder createDialogBuilder(Context context) {
+        return new AlertDialog.Builder(context);
+    }
+
+    public static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+}
