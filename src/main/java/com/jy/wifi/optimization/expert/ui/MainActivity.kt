@@ -123,11 +123,11 @@ class MainActivity : BaseActivity() {
         val widgetFilter = IntentFilter()
         widgetFilter.addAction(ACTION_CREATE_APPWIDGET)
         //  注册广播接收器
+        createAppWidgetReceiver?.let { unregisterReceiver(it) }
         createAppWidgetReceiver = AppWidgetBroadcastReceiver()
         // The receiver must be registered before the pin request is sent, so that the success
-        // PendingIntent broadcast is received. It is unregistered in onDestroy. Calling
-        // createWidget again replaces the field, so only the latest receiver is unregistered
-        // there.
+        // PendingIntent broadcast is received. It is unregistered in onDestroy, or when a later
+        // createWidget replaces it.
         registerReceiver(createAppWidgetReceiver, widgetFilter)
         // requestPinAppWidget exists only from API 26 (O). On older releases, only the timestamp
         // and the receiver are set.
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         loadTime = System.currentTimeMillis()
         if (homeFragment == null) {
-            homeFragment = WifiFragment()
+            homeFragment = supportFragmentManager.findFragmentByTag("fragment0") as WifiFragment? ?: WifiFragment()
         }
         setDefaultFragment()
         ll_one.setOnClickListener {
@@ -722,9 +722,9 @@ class MainActivity : BaseActivity() {
         helper.init()
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
-        // Adds without a tag. recreate() looks fragments up by the tag "fragment$i", so it does
-        // not remove this one.
-        transaction.add(R.id.fl_container, homeFragment!!)
+        // Tagged "fragment0", as recreate() looks it up; one restored with the saved state is
+        // taken up again by initView and not added twice.
+        if (!homeFragment!!.isAdded) transaction.add(R.id.fl_container, homeFragment!!, "fragment0")
         transaction.commit()
         tv_one.setTextColor(resources.getColor(R.color.colorAccent))
         iv_one.setImageResource(R.mipmap.wfyhzj_icon_home_selected)
@@ -843,6 +843,7 @@ class MainActivity : BaseActivity() {
             val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             intent.putExtra("index", index)
+            context.startActivity(intent)
         }
     }
 

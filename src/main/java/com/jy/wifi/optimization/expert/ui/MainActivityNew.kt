@@ -111,8 +111,9 @@ class MainActivityNew : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         loadTime = System.currentTimeMillis()
         if (homeFragment == null) {
-            homeFragment = RedPacketWebFragment()
+            homeFragment = supportFragmentManager.findFragmentByTag("fragment0") as RedPacketWebFragment? ?: RedPacketWebFragment()
         }
+        newsFragment = supportFragmentManager.findFragmentByTag("fragment2")
 
         setDefaultFragment()
 
@@ -155,7 +156,7 @@ class MainActivityNew : BaseActivity() {
                 status.apply()
                 if (newsFragment == null) {
                     newsFragment = RedPacketAltWebFragment()
-                    beginTransaction.add(R.id.fl_container, newsFragment!!)
+                    beginTransaction.add(R.id.fl_container, newsFragment!!, "fragment2")
                 } else {
                     beginTransaction.show(newsFragment!!)
                 }
@@ -190,7 +191,10 @@ class MainActivityNew : BaseActivity() {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         // Requires homeFragment to be non-null, which initView guarantees just before this call.
-        transaction.add(R.id.fl_container, homeFragment!!)
+        // Tagged "fragment0", as recreate() looks it up; fragments restored with the saved state
+        // are taken up again by initView and shown or hidden as on a first start, not added twice.
+        newsFragment?.let { transaction.hide(it) }
+        if (homeFragment!!.isAdded) transaction.show(homeFragment!!) else transaction.add(R.id.fl_container, homeFragment!!, "fragment0")
         transaction.commit()
         tv_one.setTextColor(resources.getColor(R.color.colorAccent))
         iv_one.setImageResource(R.mipmap.wfyhzj_icon_home_selected)
@@ -283,8 +287,8 @@ class MainActivityNew : BaseActivity() {
 
     /**
      * Finishes any SplashActivity that is still alive, then routes on the "intent" extra. Known
-     * actions open their screen. "home" and unknown values open nothing, since lastIntent is null
-     * or left from an earlier call.
+     * actions open their screen. "home" and unknown values open nothing, since they set lastIntent
+     * to null.
      */
     private fun dealPushResponse(intent: Intent?) {
         isNotSplash = false
@@ -333,6 +337,7 @@ class MainActivityNew : BaseActivity() {
                         lastIntent = null
                     }
                     else -> {
+                        lastIntent = null
                     }
                 }
 
@@ -533,10 +538,9 @@ class MainActivityNew : BaseActivity() {
         @SuppressLint("WrongConstant")
         fun start(context: Context, index: Int) {
             val intent = Intent(context, MainActivityNew::class.java)
-            // The numeric flag is added directly. The built intent is never started here, so
-            // calling this method launches nothing.
             intent.addFlags(8388608)
             intent.putExtra("index",index)
+            context.startActivity(intent)
         }
     }
 

@@ -43,9 +43,10 @@ class ProgressDialogFragment : DialogFragment() {
     fun show(fragmentManager: FragmentManager, messageResId: Int, isCancelable: Boolean = false) {
         this.messageResId = messageResId
         this.isCancelable = isCancelable
-        // Any exception from showing is printed and dropped, so the dialog may simply not appear.
+        // Shown at once, so isAdded holds as soon as this returns. Any exception from showing is
+        // printed and dropped, so the dialog may simply not appear.
         try {
-            this.show(fragmentManager, "progressDialogFragment")
+            this.showNow(fragmentManager, "progressDialogFragment")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -370,10 +370,11 @@ public class WifiListUtils {
             // results would be returned.
             if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction()) && (intent.hasExtra("resultsUpdated") ? intent.getBooleanExtra("resultsUpdated", false) : true)) {
                 LogUtil.log(Log.DEBUG, WifiListUtils.TAG, "WiFi结果可用广播！");
-                // Refreshes at most once per 10 s from this broadcast, independent of the MmkvUtil
-                // throttle in updateWifiList.
+                // Refreshes at most once per 10 s from this broadcast, and clears the MmkvUtil
+                // throttle in updateWifiList so that the new results are read.
                 if (System.currentTimeMillis() - WifiListUtils.this.lastScanTime > 10000L) {
                     WifiListUtils.this.lastScanTime = System.currentTimeMillis();
+                    MmkvUtil.setLong("wifiInfoList", 0L);
                     WifiListUtils.this.refresh();
                 }
             }

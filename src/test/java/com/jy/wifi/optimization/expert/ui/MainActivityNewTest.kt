@@ -7,10 +7,12 @@ import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.ui.home.DeepClearActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import com.jy.wifi.optimization.expert.ui.home.WifiFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,5 +46,39 @@ class MainActivityNewTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivityNew::class.java).putExtra("intent", "clear")
         val activity = Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
         assertEquals(DeepClearActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun unknownActionAfterAToolOpensNothing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivityNew::class.java).putExtra("intent", "clear")
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java, intent).setup()
+        shadowOf(controller.get()).nextStartedActivity
+        controller.newIntent(Intent().putExtra("intent", "other"))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun startHelpersOpenTheMainScreensWithTheirIndex() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        MainActivity.start(from, 2)
+        MainActivityNew.start(from, 3)
+        for ((screen, index) in listOf(MainActivityNew::class.java to 3, MainActivity::class.java to 2)) {
+            val started = shadowOf(from).nextStartedActivity
+            assertEquals(screen.name, started.component!!.className)
+            assertEquals(index, started.getIntExtra("index", 0))
+        }
+    }
+
+    @Test
+    fun recreatedMainScreensKeepOneHomeFragment() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is WifiFragment })
+        val controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        controller.get().findViewById<android.view.View>(R.id.ll_three).performClick()
+        val again = controller.recreate().get()
+        again.findViewById<android.view.View>(R.id.ll_three).performClick()
+        again.supportFragmentManager.executePendingTransactions()
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is RedPacketWebFragment })
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is RedPacketAltWebFragment })
     }
 }

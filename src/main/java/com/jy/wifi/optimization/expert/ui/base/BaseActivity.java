@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void dismissProgressDialog() {
         if (progressDialogFragment != null) {
             // Allows state loss so dismissing after onSaveInstanceState does not throw.
-            if (progressDialogFragment.isVisible()) progressDialogFragment.dismissAllowingStateLoss();
+            if (progressDialogFragment.isAdded()) progressDialogFragment.dismissAllowingStateLoss();
         }
     }
 }

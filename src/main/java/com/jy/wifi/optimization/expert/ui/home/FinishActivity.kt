@@ -32,8 +32,8 @@ class FinishActivity : BaseActivity() {
 
     override fun initData() {}
     /**
-     * Maps the measured speed to a bandwidth tier, e.g. 15 gives 100. Values of 0 or below and
-     * 150 or more fall through to 0.
+     * Maps the measured speed to a bandwidth tier, e.g. 15 gives 100. Values of 0 or below fall
+     * through to 0.
      */
     private val net: Int
         get() {
@@ -47,7 +47,7 @@ class FinishActivity : BaseActivity() {
                 i = 200
             } else if (value >= 50 && value < 100) {
                 i = 500
-            } else if (value >= 100 && value < 150) {
+            } else if (value >= 100) {
                 i = 1000
             }
             return i

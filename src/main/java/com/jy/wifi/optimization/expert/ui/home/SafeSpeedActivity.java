@@ -51,8 +51,7 @@ public final class SafeSpeedActivity extends BaseActivity {
             cdTimer.cancel();
             finish();
         } else {
-            // The timer is only started here, so this branch is the only one that needs cancelling
-            // later.
+            // The timer is only started here; onDestroy cancels it.
             cdTimer.start();
         }
     }
@@ -69,6 +68,12 @@ public final class SafeSpeedActivity extends BaseActivity {
             return true;
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cdTimer.cancel();
     }
 
     @Override

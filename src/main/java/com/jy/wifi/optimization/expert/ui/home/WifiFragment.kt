@@ -566,6 +566,7 @@ class WifiFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        getWarnStatu()
     }
 
     fun showWifiClose() {

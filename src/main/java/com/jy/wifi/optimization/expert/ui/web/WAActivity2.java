@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -66,7 +67,7 @@ public final class WAActivity2 extends BaseActivity {
         websettings.setDisplayZoomControls(true);
         websettings.setDefaultFontSize(12);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.addJavascriptInterface(this, "android");
     }
@@ -281,6 +282,7 @@ public final class WAActivity2 extends BaseActivity {
 
         if (!TextUtils.isEmpty(redirect_url)) {
             webView.loadUrl(redirect_url);
+            redirect_url = null;
         }
     }
 

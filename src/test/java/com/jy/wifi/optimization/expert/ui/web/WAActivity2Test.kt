@@ -86,4 +86,18 @@ class WAActivity2Test {
         activity.webClien.shouldOverrideUrlLoading(webView, request("https://shop.example/yql/list"))
         assertEquals("https://shop.example/yql/list", shadow.lastLoadedUrl)
     }
+
+    @Test
+    fun weChatPayReturnPageLoadsOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WAActivity2::class.java).putExtra(WebHelper.ARG_URL, WebHelper.VIP_URL)
+        val controller = Robolectric.buildActivity(WAActivity2::class.java, intent).setup()
+        val activity = controller.get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        activity.webClien.shouldOverrideUrlLoading(webView, request("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=1&redirect_url=https%3A%2F%2Fshop.example%2Fyql%2Fpaid"))
+        controller.pause().resume()
+        assertEquals("https://shop.example/yql/paid", shadowOf(webView).lastLoadedUrl)
+        activity.webClien.shouldOverrideUrlLoading(webView, request("https://shop.example/yql/list"))
+        controller.pause().resume()
+        assertEquals("https://shop.example/yql/list", shadowOf(webView).lastLoadedUrl)
+    }
 }
