@@ -10,6 +10,8 @@ public class Task<TResult> {
 
     Exception exception;
 
+    boolean complete;
+
     public TResult getResult() {
         if (exception != null) {
             throw new RuntimeException(exception);

@@ -9,11 +9,19 @@ public class TaskCompletionSource<TResult> {
     private final Task<TResult> task = new Task<>();
 
     public void setResult(TResult result) {
-        task.result = result;
+        synchronized (task) {
+            task.result = result;
+            task.complete = true;
+            task.notifyAll();
+        }
     }
 
     public void setException(Exception exception) {
-        task.exception = exception;
+        synchronized (task) {
+            task.exception = exception;
+            task.complete = true;
+            task.notifyAll();
+        }
     }
 
     public Task<TResult> getTask() {

@@ -5,6 +5,7 @@
 package com.huawei.hmf.tasks;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 
 public class Tasks {
 
@@ -18,5 +19,17 @@ public class Tasks {
             }
         }).start();
         return source.getTask();
+    }
+
+    public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {
+        synchronized (task) {
+            while (!task.complete) {
+                task.wait();
+            }
+        }
+        if (task.exception != null) {
+            throw new ExecutionException(task.exception);
+        }
+        return task.result;
     }
 }

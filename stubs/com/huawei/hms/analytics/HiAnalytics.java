@@ -1,13 +1,13 @@
 /*
  * Stand-in for HMS Analytics (not served): one instance per process whose AAID (the app
- * instance id) is made once.
+ * instance id) is made once; getAAID's task completes on a background thread, as the SDK's does.
  */
 package com.huawei.hms.analytics;
 
 import android.content.Context;
 
 import com.huawei.hmf.tasks.Task;
-import com.huawei.hmf.tasks.TaskCompletionSource;
+import com.huawei.hmf.tasks.Tasks;
 
 import java.util.UUID;
 
@@ -23,8 +23,6 @@ public class HiAnalytics {
     }
 
     public Task<String> getAAID() {
-        TaskCompletionSource<String> source = new TaskCompletionSource<>();
-        source.setResult(aaid);
-        return source.getTask();
+        return Tasks.callInBackground(() -> aaid);
     }
 }

@@ -3,6 +3,7 @@ package app.aaid.preload;
 import android.content.Context;
 
 import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 import com.huawei.hms.analytics.HiAnalytics;
 
 import app.common.util.log.LogHelper;
@@ -28,7 +29,7 @@ public final class AaidRefresher implements Runnable {
             if (task != null) {
                 // Blocks until the task completes and throws if it failed; the catch below logs
                 // that.
-                String ids = task.getResult();
+                String ids = Tasks.await(task);
                 // Reload the cached data and store the new AAID under the cache lock.
                 synchronized (aaidManager.cacheLock) {
                     // Reloading first keeps fields written by others since the last read.

@@ -12,15 +12,14 @@ public class TaskQueue<T extends DownloadTask> {
     public Queue<T> queue = new ConcurrentLinkedQueue<>();
 
     /**
-     * Returns true only if the task was present; the check and removal are two steps, so another
-     * thread may remove it in between.
+     * Returns true only if this call removed the task; when two threads remove the same task, only
+     * one of them gets true.
      */
     public boolean removeTask(T task) {
         boolean containsTask = false;
 
         if (queue.contains(task)) {
-            containsTask = true;
-            queue.remove(task);
+            containsTask = queue.remove(task);
         }
 
         return containsTask;

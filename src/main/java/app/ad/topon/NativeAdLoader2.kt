@@ -116,13 +116,15 @@ class NativeAdLoader2 : YBaseParams() {
                 adView = ATNativeAdView(this@NativeAdLoader2.activity)
                 adView?.removeAllViews()
                 if (adView?.parent == null) {
+                    // The container is cleared, as for self-rendered ads, so only one ad shows.
+                    viewGroup?.removeAllViews()
                     viewGroup?.addView(adView, FrameLayout.LayoutParams(adWidth, adHeight))
                 }
                 ad.renderAdContainer(adView, null)
             } else {
                 // 自渲染
                 LogUtils.e("自渲染")
-                mPrepareInfo = ATNativePrepareInfo().also { prepareInfo ->
+                mPrepareInfo = ATNativePrepareExInfo().also { prepareInfo ->
                     bindMaterial(ad.adMaterial, prepareInfo)
                 }
             }
@@ -362,6 +364,8 @@ class NativeAdLoader2 : YBaseParams() {
             viewGroup?.addView(adViewGroup)
         }catch (e: Exception){
             Log.e(logTag, e.toString())
+            // showAd reports the failure and recycles, instead of preparing a half-bound ad.
+            throw e
         }
 
     }

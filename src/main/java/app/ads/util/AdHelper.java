@@ -285,6 +285,7 @@ public final class AdHelper {
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             systemProperty = bufferedReader.readLine();
             bufferedReader.close();
+            process.destroy();
         } catch (IOException e) {
             if (bufferedReader != null) {
                 try {

@@ -28,8 +28,11 @@ object TimeUtils {
         val response: Response = client.newCall(request).execute()
 
         if (response != null && response.isSuccessful) {
+            // The body is read on the caller's dispatcher too, never on the main thread; string()
+            // also closes the response.
+            val body = response.body?.string()
             withContext(Dispatchers.Main) {
-                val root = JSONObject(response.body?.string())
+                val root = JSONObject(body)
                 if (root.has("data")) {
                     val dataObject = root.getString("data")
                     val dataTemp = JSONObject(dataObject)
@@ -45,6 +48,8 @@ object TimeUtils {
                     }
                 }
             }
+        } else {
+            response.close()
         }
     }
 }

@@ -294,7 +294,8 @@ public final class YSkyBuild {
         return false;
     }
     public int getRPFirstInterTime(){
-        Integer rpFirstInterTime = (int) YSkyHepler.invoke(53);
+        Object yModeCallBean = YSkyHepler.invoke(53);
+        Integer rpFirstInterTime = yModeCallBean instanceof Integer ? (Integer) yModeCallBean : Integer.valueOf(XextKt.decode(""));
         AdHelper.logDebug("getYLightInterTime"+ ":" + rpFirstInterTime);
         return rpFirstInterTime;
     }

@@ -14,7 +14,9 @@ import com.talrevo.base.mode.YAdError
 import com.talrevo.base.mode.YBean
 import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.luck.ads.LuckSource
+import com.talrevo.luck.listener.YPostListener
 import com.talrevo.luck.listener.YResultCallBack
+import com.talrevo.luck.na_and_vi.YTOVideo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,6 +99,30 @@ class LuckSourceTest {
         container.findViewById<View>(StandInAds.CLOSE_ID).performClick()
         assertEquals(0, container.childCount)
         assertEquals(listOf("loaded", "show:native-3", "close"), calls)
+    }
+
+    @Test
+    fun nativeTemplateAdLoadedAgainReplacesTheFirst() {
+        StandInAds.nativeExpress = true
+        val container = FrameLayout(activity)
+        load(LuckTypeId.NATIVE, "native-4", container)
+        idle()
+        load(LuckTypeId.NATIVE, "native-4", container)
+        idle()
+        assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun interstitialRequestedAfterAPreloadIsShown() {
+        val video = YTOVideo()
+        video.activity = activity
+        video.luckId = "insert-3"
+        video.luckTypeId = LuckTypeId.INSERT
+        video.yPostListener = object : YPostListener {}
+        video.proload()
+        video.onLoad()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test

@@ -316,16 +316,17 @@ object JuliangAnalytics {
             // Timestamps come from ServerClock rather than the device clock, so a wrong phone
             // clock does not skew event times.
             properties.put("ts", ServerClock.getServerTime())
-            properties.put("fingerprint", fingerprint)
-            properties.put("oaid", oaid)
+            // An id not yet set in memory is left out, so the stored super property is sent.
+            properties.putOpt("fingerprint", fingerprint?.ifEmpty { null })
+            properties.putOpt("oaid", oaid?.ifEmpty { null })
             properties.put("sn", sn)
             properties.put("imei", imei)
             properties.put("mac", mac)
             properties.put("idfa", idfa)
             properties.put("ua", ua)
-            properties.put("user_id", user_id)
-            properties.put("app_source", app_source)
-            properties.put("channel", channel)
+            properties.putOpt("user_id", user_id?.ifEmpty { null })
+            properties.putOpt("app_source", app_source?.ifEmpty { null })
+            properties.putOpt("channel", channel?.ifEmpty { null })
             properties.put("platform", platform)
             properties.put("fid", YMmkvUtils.getString("fid",""))
             properties.put("aid", YMmkvUtils.getString("aid",""))

@@ -45,6 +45,7 @@ abstract class BQActivity : AppCompatActivity() {
             )
             m.isAccessible = true
             result = m.invoke(null, ta) as Boolean
+            ta.recycle()
             try {
                 m.isAccessible = false
             } catch (ignore: Exception) {

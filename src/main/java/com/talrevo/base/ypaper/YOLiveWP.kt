@@ -98,11 +98,11 @@ class YOLiveWP : WallpaperService() {
                 )
                 val drawble =
                     WallpaperManager.getInstance(service.applicationContext).drawable
-                wallpaperBitmap = if (drawble == null) {
+                // A drawable without an intrinsic size (-1) gives no bitmap, as createBitmap would
+                // throw for it.
+                wallpaperBitmap = if (drawble == null || drawble.intrinsicWidth <= 0 || drawble.intrinsicHeight <= 0) {
                     null
                 } else {
-                    // Intrinsic size can be -1 for drawables without one, making createBitmap
-                    // throw. The catch below then leaves the bitmaps null.
                     val w = drawble.intrinsicWidth
                     val h = drawble.intrinsicHeight
                     val bitmap = Bitmap.createBitmap(
@@ -153,9 +153,10 @@ class YOLiveWP : WallpaperService() {
             }
             val sh = surfaceHolder
             try {
-                // A null canvas means the surface is not ready, so drawing is skipped until the
-                // next creation or visibility change.
-                val canvas = sh.lockCanvas() ?: return
+                // With no wallpaper to draw the surface is not locked; a null canvas means the
+                // surface is not ready. Either way drawing is skipped until the next creation or
+                // visibility change.
+                val canvas = wallpaper?.let { sh.lockCanvas() } ?: return
                 val imgWidth = wallpaper!!.width
                 val imgHeight = wallpaper!!.height
                 val src = Rect(

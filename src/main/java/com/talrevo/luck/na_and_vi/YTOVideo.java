@@ -305,6 +305,8 @@ public final class YTOVideo extends YBaseParams {
                 mInterstitialAd.show(activity); //show interstitial ad
             } else {
                 Log.i(TAG, "InteractionAd isn't ready to show, start to request.");
+                // This request is to be shown, even after an earlier proload().
+                isPreLoad = false;
                 mInterstitialAd.load();
             }
         } catch (Exception e) {
@@ -334,8 +336,8 @@ public final class YTOVideo extends YBaseParams {
     }
 
     /**
-     * Sets isPreLoad before loading so that the loaded callback caches rather than shows; the flag
-     * is never reset here, so it stays in force for later loads.
+     * Sets isPreLoad before loading so that the loaded callback caches rather than shows; a later
+     * onLoad() that has to request an ad clears it again.
      */
     public final void proload() {
         isPreLoad = true;

@@ -144,9 +144,9 @@ public final class CountTime {
      */
     public final long countClickTime() {
         clickDoneTime = System.currentTimeMillis();
-        // Measured from the last show stamp; a click before any show uses a zero stamp and yields
-        // the full epoch time.
-        adClickTime = clickDoneTime >= showDoneTime ? clickDoneTime - showDoneTime : 0;
+        // Measured from the last show stamp; a click before any show (a zero stamp) reports zero,
+        // as countFillTime does without a request stamp.
+        adClickTime = clickDoneTime >= showDoneTime && showDoneTime != 0L ? clickDoneTime - showDoneTime : 0;
         Log.e(TAG, "点击广告时间： " + clickDoneTime + ", 广告点击耗时：" + adClickTime);
         return adClickTime;
     }

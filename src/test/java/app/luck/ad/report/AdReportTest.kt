@@ -6,7 +6,9 @@ import app.ads.util.TimeUtils
 import app.net.TestBackend
 import app.net.TestBackend.Companion.awaitMain
 import com.anythink.core.api.ATAdInfo
+import com.talrevo.base.ext.OAID_KEY
 import com.talrevo.base.ybase.JuliangAnalytics
+import com.talrevo.base.yuts.YMmkvUtils
 import com.talrevo.luck.utils.CountTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** The fill report, the fill timing and the server-clock offset. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +65,19 @@ class AdReportTest {
     }
 
     @Test
+    fun eventsKeepTheStoredIdsNotYetSetInMemory() {
+        YMmkvUtils.set("app_user_id", "user-1")
+        YMmkvUtils.set(OAID_KEY, "oaid-1")
+        JuliangAnalytics.user_id = ""
+        JuliangAnalytics.oaid = ""
+        JuliangAnalytics.sharedInstance(RuntimeEnvironment.getApplication())
+        AdReport.reporter.reportAdFilled("page", "luck-1", 2, ATAdInfo("top-1", "Interstitial"), 120L, 1)
+        val event = JuliangAnalytics.sharedInstance!!.trackedEvents.last()
+        assertEquals("user-1", event.properties.getString("user_id"))
+        assertEquals("oaid-1", event.properties.getString("oaid"))
+    }
+
+    @Test
     fun fillTimeCountsFromTheRequestOnce() {
         CountTime.INSTANCE.setReqLoadTime(System.currentTimeMillis() - 300)
         assertTrue(CountTime.INSTANCE.countFillTime() >= 300)
@@ -84,6 +100,26 @@ class AdReportTest {
         server.shutdown()
         assertEquals("/rest/api3.do?api=mtop.common.getTimestamp", server.takeRequest().path)
         assertTrue(Math.abs(ServerClock.getServerTime() - serverTime) < 1000)
+    }
+
+    @Test
+    fun serverClockReadsASlowBodyOffTheMainThread() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"data":{"t":"${System.currentTimeMillis()}"}}""")
+            .setBodyDelay(1, TimeUnit.SECONDS))
+        server.start()
+        System.setProperty("app.server.url", server.url("/").toString())
+        var done = false
+        var longestIdle = 0L
+        GlobalScope.launch(Dispatchers.IO) { TimeUtils.getTimes(); done = true }
+        while (!done) {
+            val start = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idle()
+            longestIdle = maxOf(longestIdle, System.currentTimeMillis() - start)
+            Thread.sleep(10)
+        }
+        server.shutdown()
+        assertTrue(longestIdle < 500)
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,5 +92,13 @@ class YOLiveWPTest {
         val engine = attachedEngine(false, Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888))
         engine.onSurfaceCreated(engine.surfaceHolder)
         assertEquals(listOf(4369), listener.codes)
+    }
+
+    @Test
+    fun liveEngineWithNoSystemWallpaperLeavesTheSurfaceUnlocked() {
+        val engine = attachedEngine(false, Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888))
+        engine.onSurfaceCreated(engine.surfaceHolder)
+        val surface = Shadow.extract<ShadowSurface>(engine.surfaceHolder.surface)
+        assertFalse(ReflectionHelpers.getField<AtomicBoolean>(surface, "canvasLocked").get())
     }
 }
