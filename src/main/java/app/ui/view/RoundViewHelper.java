@@ -97,11 +97,12 @@ public class RoundViewHelper {
 
                 if (pressedGradientStartColor == Integer.MAX_VALUE || pressedGradientEndColor == Integer.MAX_VALUE) {
                     if (pressedStrokeColor != Integer.MAX_VALUE) {
-                        setGradientStyle(pressedDrawable, pressedGradientStartColor, pressedGradientEndColor, pressedStrokeColor);
+                        setGradientStyle(pressedDrawable, gradientStartColor, gradientEndColor, pressedStrokeColor);
                         mStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                     }
                 } else {
-                    setGradientStyle(pressedDrawable, pressedGradientStartColor, pressedGradientEndColor, pressedStrokeColor);
+                    setGradientStyle(pressedDrawable, pressedGradientStartColor, pressedGradientEndColor,
+                            (pressedStrokeColor == Integer.MAX_VALUE) ? strokeColor : pressedStrokeColor);
                     mStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
                 view.setBackground(mStateListDrawable);
@@ -135,11 +136,12 @@ public class RoundViewHelper {
                 mStateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, solidDrawable);
                 if (pressedGradientStartColor == Integer.MAX_VALUE || pressedGradientEndColor == Integer.MAX_VALUE) {
                     if (pressedStrokeColor != Integer.MAX_VALUE) {
-                        setGradientStyle(pressedDrawable, pressedGradientStartColor, pressedGradientEndColor, pressedStrokeColor);
+                        setGradientStyle(pressedDrawable, gradientStartColor, gradientEndColor, pressedStrokeColor);
                         mStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                     }
                 } else {
-                    setGradientStyle(pressedDrawable, pressedGradientStartColor, pressedGradientEndColor, pressedStrokeColor);
+                    setGradientStyle(pressedDrawable, pressedGradientStartColor, pressedGradientEndColor,
+                            (pressedStrokeColor == Integer.MAX_VALUE) ? strokeColor : pressedStrokeColor);
                     mStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
                 }
             } else {
