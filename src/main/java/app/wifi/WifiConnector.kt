@@ -70,8 +70,8 @@ class WifiConnector {
       val netWorkIdNeedToConnect: Int
       // 需要连接的WIFI的名称和密码状态。
       val SSID = scanResult.SSID
-      // A new network needs a password; a null password throws here, even for an open network.
-      val Password = password!!
+      // A null password stands for none, as an open network needs; a secured one then gets an empty key.
+      val Password = password ?: ""
 
       // 握手阶段密匙验证算法的类型
       val key = pendingScanResult!!.capabilities

@@ -69,4 +69,18 @@ class WifiRulesTest {
         assertTrue(configs.getValue("\"O\"").allowedKeyManagement[KeyMgmt.NONE])
         assertEquals(configs.getValue("\"O\"").networkId, shadowOf(manager).lastEnabledNetwork.first)
     }
+
+    @Test
+    fun connectorJoinsAnUnsavedOpenNetworkWithoutAPassword() {
+        val connector = WifiConnector.lazyInstance.value
+        val manager = connector.wifiManager
+        manager.configuredNetworks.forEach { manager.removeNetwork(it.networkId) }
+        scan(manager, result("O", "[ESS]", -50))
+
+        connector.connectToNetwork("O", null)
+
+        val config = manager.configuredNetworks.single { it.SSID == "\"O\"" }
+        assertTrue(config.allowedKeyManagement[KeyMgmt.NONE])
+        assertEquals(config.networkId, shadowOf(manager).lastEnabledNetwork.first)
+    }
 }
