@@ -39,16 +39,19 @@ public final class RedPacketAltWebFragment extends BaseFragment {
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(@Nullable WebView view, @Nullable WebResourceRequest request) {
-            Context requireContext = RedPacketAltWebFragment.this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            RedPacketAltUiUpdater redPacketAltUiUpdater = new RedPacketAltUiUpdater(RedPacketAltWebFragment.this);
-            AsyncKt.runOnUiThread(requireContext, redPacketAltUiUpdater);
+            // Requests still arrive on the WebView's thread after the fragment is detached: then
+            // there is no context and nothing to update.
+            Context requireContext = RedPacketAltWebFragment.this.getContext();
+            if (requireContext != null) {
+                RedPacketAltUiUpdater redPacketAltUiUpdater = new RedPacketAltUiUpdater(RedPacketAltWebFragment.this);
+                AsyncKt.runOnUiThread(requireContext, redPacketAltUiUpdater);
+            }
             return super.shouldInterceptRequest(view, request);
         }
 
         @Override
         public boolean shouldOverrideKeyEvent(@Nullable WebView view, @Nullable KeyEvent event) {
-            if (event != null && event.getKeyCode() == 4 && ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
+            if (event != null && event.getKeyCode() == 4 && event.getAction() == KeyEvent.ACTION_DOWN && ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
                 ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
                 return true;
             }
@@ -95,16 +98,6 @@ public final class RedPacketAltWebFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
-            DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
-            if (it != null) {
-                it.removeAllViews();
-            }
-            DWebView it1 = (DWebView) _$_findCachedViewById(R.id.webview);
-            if (it1 != null) {
-                it1.destroy();
-            }
-        }
     }
 
     @Override
@@ -115,6 +108,17 @@ public final class RedPacketAltWebFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The WebView goes with the view: once the cache is cleared it can no longer be found.
+        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
+            DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
+            if (it != null) {
+                it.removeAllViews();
+            }
+            DWebView it1 = (DWebView) _$_findCachedViewById(R.id.webview);
+            if (it1 != null) {
+                it1.destroy();
+            }
+        }
         viewCache.clear();
     }
 

@@ -48,17 +48,20 @@ public final class RedPacketWebFragment extends BaseFragment {
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(@Nullable WebView view, @Nullable WebResourceRequest request) {
-            Context requireContext = RedPacketWebFragment.this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            WebViewUiUpdater webViewPageFinishUpdate = new WebViewUiUpdater(RedPacketWebFragment.this);
-            AsyncKt.runOnUiThread(requireContext, webViewPageFinishUpdate);
+            // Requests still arrive on the WebView's thread after the fragment is detached: then
+            // there is no context and nothing to update.
+            Context requireContext = RedPacketWebFragment.this.getContext();
+            if (requireContext != null) {
+                WebViewUiUpdater webViewPageFinishUpdate = new WebViewUiUpdater(RedPacketWebFragment.this);
+                AsyncKt.runOnUiThread(requireContext, webViewPageFinishUpdate);
+            }
             return super.shouldInterceptRequest(view, request);
         }
 
         @Override
         public boolean shouldOverrideKeyEvent(@Nullable WebView view, @Nullable KeyEvent event) {
             Log.i("testbackmethod", "0000000");
-            if (event != null && event.getKeyCode() == 4 && ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
+            if (event != null && event.getKeyCode() == 4 && event.getAction() == KeyEvent.ACTION_DOWN && ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
                 ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
                 ((TextView) RedPacketWebFragment.this._$_findCachedViewById(R.id.iv_setting)).setVisibility(View.VISIBLE);
                 return true;
@@ -130,6 +133,11 @@ public final class RedPacketWebFragment extends BaseFragment {
             public void handleOnBackPressed() {
                 if (((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
                     ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
+                } else {
+                    // With no page to go back to, the press goes on to the activity's own back.
+                    setEnabled(false);
+                    requireActivity().onBackPressed();
+                    setEnabled(true);
                 }
             }
         });
@@ -138,16 +146,6 @@ public final class RedPacketWebFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
-            DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
-            if (it != null) {
-                it.removeAllViews();
-            }
-            DWebView it1 = (DWebView) _$_findCachedViewById(R.id.webview);
-            if (it1 != null) {
-                it1.destroy();
-            }
-        }
     }
 
     @Override
@@ -158,6 +156,17 @@ public final class RedPacketWebFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The WebView goes with the view: once the cache is cleared it can no longer be found.
+        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
+            DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
+            if (it != null) {
+                it.removeAllViews();
+            }
+            DWebView it1 = (DWebView) _$_findCachedViewById(R.id.webview);
+            if (it1 != null) {
+                it1.destroy();
+            }
+        }
         viewCache.clear();
     }
 

@@ -9,6 +9,8 @@ import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.ui.mine.MineActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -68,5 +70,23 @@ class RedPacketWebFragmentTest {
         shadowOf(webview).setCanGoBack(true)
         activity.onBackPressed()
         assertEquals(1, shadowOf(webview).goBackInvocations)
+    }
+
+    @Test
+    fun backLeavesTheScreenWhenThePageCannotGoBack() {
+        val fragment = RedPacketWebFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.onBackPressed()
+        assertEquals(0, shadowOf(webview(fragment)).goBackInvocations)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRequestAfterTheFragmentIsRemovedIsLeftToTheWebView() {
+        val fragment = RedPacketWebFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val webview = webview(fragment)
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertNull(fragment.webViewClient.shouldInterceptRequest(webview, request))
     }
 }
