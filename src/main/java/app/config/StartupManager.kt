@@ -199,9 +199,11 @@ object StartupManager {
                                     .yApp!!.assets.open("default_config.json")
                             )
                         )
-                    var line: String?
-                    while (reader.readLine().also { line = it } != null) {
-                        builder.append(line)
+                    reader.use {
+                        var line: String?
+                        while (reader.readLine().also { line = it } != null) {
+                            builder.append(line)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -18,7 +18,12 @@ public final class PingLatencyTask implements Runnable {
             // The system property "speedtest.ping" points the ping at another host.
             Process exec = Runtime.getRuntime().exec("ping -c 3 " + System.getProperty("speedtest.ping", "www.baidu.com"));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
-            latency = readLatency(bufferedReader);
+            try {
+                latency = readLatency(bufferedReader);
+            } finally {
+                bufferedReader.close();
+                exec.destroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
