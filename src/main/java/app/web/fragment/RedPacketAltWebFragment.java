@@ -1,6 +1,7 @@
 package app.web.fragment;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -81,7 +82,7 @@ public final class RedPacketAltWebFragment extends BaseFragment {
         util.setPaddingSmart(requireActivity, ll_main_top_rl);
 
         ((ImageView) _$_findCachedViewById(R.id.iv_close)).setOnClickListener(new RedPacketAltBackClickListener(this));
-        DWebView.setWebContentsDebuggingEnabled(true);//可开启谷歌调试
+        DWebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);//可开启谷歌调试 (debuggable builds)
         ((DWebView) this._$_findCachedViewById(R.id.webview)).setWebViewClient(webViewClient);
 
         DWebView bridgeView = (DWebView) _$_findCachedViewById(R.id.webview);

@@ -1,6 +1,7 @@
 package app.web.fragment;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -111,7 +112,7 @@ public final class RedPacketWebFragment extends BaseFragment {
             }
         });
 
-        DWebView.setWebContentsDebuggingEnabled(true);//可开启谷歌调试
+        DWebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);//可开启谷歌调试 (debuggable builds)
         ((DWebView) this._$_findCachedViewById(R.id.webview)).setWebViewClient(webViewClient);
 
         DWebView bridgeView = (DWebView) _$_findCachedViewById(R.id.webview);
