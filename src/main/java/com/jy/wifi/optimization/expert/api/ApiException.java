@@ -1,7 +1,5 @@
 package com.jy.wifi.optimization.expert.api;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ApiException extends RuntimeException {
     private int code;
     private String message;
@@ -25,7 +23,6 @@ public final class ApiException extends RuntimeException {
     }
 
     public void setMessage(String message) {
-        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 }

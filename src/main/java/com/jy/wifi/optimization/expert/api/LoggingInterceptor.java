@@ -8,12 +8,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         long startTime = System.nanoTime();
         Response response = chain.proceed(chain.request());

@@ -2,7 +2,7 @@ package com.jy.wifi.optimization.expert.api;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiConstantsKt {
+public final class ApiConstants {
     public static final String debugUrl = "https://t-app-api.example";
     public static final String newUrl = "https://app-api.example";
     public static final String oldUrl = "http://203.0.113.10:8081/";
