@@ -17,6 +17,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -44,6 +45,7 @@ import com.jy.wifi.optimization.expert.util.ActivityUtil
 import com.jy.wifi.optimization.expert.util.AppRomutils
 import com.jy.wifi.optimization.expert.util.ChannelUtil
 import com.jy.wifi.optimization.expert.util.MmkvUtil
+import com.jy.wifi.optimization.expert.api.ApiConstants
 import com.jy.wifi.optimization.expert.api.RetrofitClient
 
 import java.util.HashMap
@@ -320,8 +322,7 @@ class MainActivity : BaseActivity() {
         // Both null and 1 skip every request, as the doc comment states for 1.
         if (index != null && index != 1) {
             getConfigInfo4ASceneConfig()
-            var a = "渠道号:" + ChannelUtil.getChannel(this)
-            println(a)
+            println("渠道号:" + ChannelUtil.getChannel(this))
             val requestMap =  HashMap<String, Any?>()
             requestMap.put("appSource", "cnwf")
             requestMap.put("channelSub", "")
@@ -330,9 +331,9 @@ class MainActivity : BaseActivity() {
             // Job is kept so that onDestroy can cancel it.
             launch2 = CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val code = RetrofitClient(2).service.getStatuChannel(requestMap)
-                    if (code.code == 200) {
-                        code.data?.let {
+                    val response = RetrofitClient(ApiConstants.NEW_URL).service.getStatuChannel(requestMap)
+                    if (response.code == 200) {
+                        response.data?.let {
                             // channelSwitchStatus values other than 0 and 1 leave the current show
                             // flag unchanged.
                             when (it.channelSwitchStatus) {
@@ -373,18 +374,18 @@ class MainActivity : BaseActivity() {
 
                 }
             }
-            val a2 = LinkedHashMap<String, Any?>()
+            val headers = LinkedHashMap<String, Any?>()
             // The stored token is sent as-is, even when it is empty. On success, the new token is
             // saved before getRegistPopIntervalTime reads it.
-            a2.put("token", PreferenceHelper.getInstance().getString("token"))
+            headers.put("token", PreferenceHelper.getInstance().getString("token"))
             val bean = UseDayRequest()
-            bean?.appSource = "cnwf"
-            bean?.wxUnionid = UniqueDeviceId.getUniqueDeviceId().toLowerCase()
+            bean.appSource = "cnwf"
+            bean.wxUnionid = UniqueDeviceId.getUniqueDeviceId().toLowerCase()
             launch3 = CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val code = RetrofitClient(2).service.getToken(a2, bean)
-                    if (code.code == 200) {
-                        code.data?.let {
+                    val response = RetrofitClient(ApiConstants.NEW_URL).service.getToken(headers, bean)
+                    if (response.code == 200) {
+                        response.data?.let {
                             PreferenceHelper.getInstance().putString("token", it.token)
                             getRegistPopIntervalTime()
                         }
@@ -397,16 +398,16 @@ class MainActivity : BaseActivity() {
     }
 
     private fun getConfigInfo4ASceneConfig() {
-        val a2 = LinkedHashMap<String, Any?>()
+        val headers = LinkedHashMap<String, Any?>()
         // The token is sent only when one is stored. The request still goes out without it.
         if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("token"))) {
-            a2.put("token", PreferenceHelper.getInstance().getString("token"))
+            headers.put("token", PreferenceHelper.getInstance().getString("token"))
         }
         launch1 = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val code = RetrofitClient(2).service.getConfigInfo4ASceneConfig(a2)
-                if (code.code == 200) {
-                    val data = code.data
+                val response = RetrofitClient(ApiConstants.NEW_URL).service.getConfigInfo4ASceneConfig(headers)
+                if (response.code == 200) {
+                    val data = response.data
                     data?.let {
                         val aSceneConfigVOList = it.adSceneConfigVOList
                         // A null or empty list leaves all existing settings unchanged.
@@ -427,9 +428,9 @@ class MainActivity : BaseActivity() {
     fun getAConfig(bean: GetATypeRequest) {
         launch4 = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val code = RetrofitClient(2).service.getAConfig(bean)
-                if (code.code == 200) {
-                    code.data?.let {
+                val response = RetrofitClient(ApiConstants.NEW_URL).service.getAConfig(bean)
+                if (response.code == 200) {
+                    response.data?.let {
 
                     }
                 }
@@ -443,18 +444,18 @@ class MainActivity : BaseActivity() {
      * 获取注册弹窗间隔时间
      */
     fun getRegistPopIntervalTime() {
-        val a2 = LinkedHashMap<String, Any?>()
+        val headers = LinkedHashMap<String, Any?>()
         // Without a stored token, no request is made.
         if (TextUtils.isEmpty(PreferenceHelper.getInstance().getString("token"))) {
             return
         }
-        a2.put("token", PreferenceHelper.getInstance().getString("token"))
-        a2.put("Content-Type", "application/x-www-form-urlencoded")
+        headers.put("token", PreferenceHelper.getInstance().getString("token"))
+        headers.put("Content-Type", "application/x-www-form-urlencoded")
         launch5 = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val code = RetrofitClient(2).service.getRegistPopIntervalTime(a2)
-                if (code.code == 200) {
-                    val data = code.data
+                val response = RetrofitClient(ApiConstants.NEW_URL).service.getRegistPopIntervalTime(headers)
+                if (response.code == 200) {
+                    val data = response.data
                     data?.let {
                         val registPopIntervalTime = it.registPopIntervalTime
                         // A missing interval is stored as 0.
@@ -666,9 +667,9 @@ class MainActivity : BaseActivity() {
         // the job that onDestroy cancels.
         launch1 = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val code = RetrofitClient(2).service.getUpdate(bean)
-                if (code.code == 200) {
-                    code.data?.let { update ->
+                val response = RetrofitClient(ApiConstants.NEW_URL).service.getUpdate(bean)
+                if (response.code == 200) {
+                    response.data?.let { update ->
                         update.configValue?.let {
                             if (!TextUtils.isEmpty(update.configValue)) {
                                 try {
@@ -929,7 +930,7 @@ class MainActivity : BaseActivity() {
         // 600 000 ms) has passed since loadTime, the activity finishes immediately and isReload is
         // set.
         if (secondTime - firstTime > 2000) {
-            ToastUtil.show("再按一次退出程序", 0)
+            ToastUtil.show("再按一次退出程序", Toast.LENGTH_SHORT)
             firstTime = secondTime
             // 距上次加载超过一小时则重新加载
             if (secondTime - loadTime > 3600000L) {
