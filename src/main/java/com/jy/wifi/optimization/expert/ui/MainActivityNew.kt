@@ -292,8 +292,8 @@ class MainActivityNew : BaseActivity() {
      */
     private fun dealPushResponse(intent: Intent?) {
         isNotSplash = false
-        val releaseActivity = ActivityUtil.getInstance().getActivity(SplashActivity::class.java)
-        releaseActivity?.let {
+        val splashActivity = ActivityUtil.getInstance().getActivity(SplashActivity::class.java)
+        splashActivity?.let {
             if (!it.isFinishing) {
                 it.finish()
             }
@@ -426,9 +426,9 @@ class MainActivityNew : BaseActivity() {
             } else if (AppRomutils.checkFloatPermission(this@MainActivityNew)) {
                 isHaveXfc = true
             }
-            val floatTime = PreferenceHelper.getInstance().getLong("widgetTime", 0L)
-            val tipTimeOld = PreferenceHelper.getInstance().getLong("floatTime", 0L)
-            Log.i("WidgetActivity", "widget==$floatTime")
+            val widgetTime = PreferenceHelper.getInstance().getLong("widgetTime", 0L)
+            val floatTime = PreferenceHelper.getInstance().getLong("floatTime", 0L)
+            Log.i("WidgetActivity", "widget==$widgetTime")
             val desktopIocPopIntervalTime = KK.getInstance().getDesktopIocPopIntervalTime()
             val floatPopIntervalTime = KK.getInstance().getFloatPopIntervalTime()
             // Both intervals from KK are in seconds and multiplied by 1000 to compare with
@@ -436,16 +436,16 @@ class MainActivityNew : BaseActivity() {
             // permission is present, the widget path runs only after the desktop-icon interval has
             // passed since widgetTime. Outside the float interval with no float permission,
             // nothing happens.
-            if (System.currentTimeMillis() - tipTimeOld < (floatPopIntervalTime * 1000)
+            if (System.currentTimeMillis() - floatTime < (floatPopIntervalTime * 1000)
             ) {
-                if (System.currentTimeMillis() - floatTime < (desktopIocPopIntervalTime * 1000)
+                if (System.currentTimeMillis() - widgetTime < (desktopIocPopIntervalTime * 1000)
                 ) {
                     return
                 } else {
                     createWidget()
                 }
             } else if (isHaveXfc) {
-                if ((System.currentTimeMillis() - floatTime) < (desktopIocPopIntervalTime * 1000)
+                if ((System.currentTimeMillis() - widgetTime) < (desktopIocPopIntervalTime * 1000)
                 ) {
                     return
                 } else {
@@ -538,7 +538,7 @@ class MainActivityNew : BaseActivity() {
         @SuppressLint("WrongConstant")
         fun start(context: Context, index: Int) {
             val intent = Intent(context, MainActivityNew::class.java)
-            intent.addFlags(8388608)
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             intent.putExtra("index",index)
             context.startActivity(intent)
         }
