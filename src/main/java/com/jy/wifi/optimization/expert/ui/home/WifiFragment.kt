@@ -2,13 +2,10 @@ package com.jy.wifi.optimization.expert.ui.home
 
 import android.Manifest
 import android.app.AlertDialog
-import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.animation.Animation
@@ -25,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.adapter.WifiAdapter
+import com.jy.wifi.optimization.expert.api.ApiConstants
 import com.jy.wifi.optimization.expert.api.RetrofitClient
 import com.jy.wifi.optimization.expert.bean.MessageWrap
 import com.jy.wifi.optimization.expert.bean.UpdateBean
@@ -68,12 +66,12 @@ import app.core.AppHolder
 
 import app.wifi.GpsGuideDialog
 import app.wifi.WifiEventListener
-import app.wifi.WifiStateManager as WifiManager
+import app.wifi.WifiStateManager
 import app.wifi.info.WifiConnectInfo
 import lib.prefs.core.util.PreferenceHelper
 import common.utils.ToastUtil
 import app.aaid.preload.CoroutineUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import permission.PermissionHelper
 import permission.bean.PermissionGroup
 import permission.bean.PermissionResult
@@ -116,8 +114,7 @@ class WifiFragment : BaseFragment() {
             // networks stay on screen.
             if (wifiInfoList != null && wifiInfoList.size != 0) {
 
-                val adapter1 = adapter!!
-                adapter1.setList(wifiInfoList)
+                adapter!!.setList(wifiInfoList)
 
                 adapter!!.notifyDataSetChanged()
 
@@ -132,13 +129,13 @@ class WifiFragment : BaseFragment() {
                 // other level leaves the previous icon in place.
                 when (wifiInfoList[0].level) {
                     1 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi1).into(iv_wifi_now)
+                        Glide.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi1).into(iv_wifi_now)
                     2 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi2).into(iv_wifi_now)
+                        Glide.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi2).into(iv_wifi_now)
                     3 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi3).into(iv_wifi_now)
+                        Glide.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi3).into(iv_wifi_now)
                     4 ->
-                        ImageLoader.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi4).into(iv_wifi_now)
+                        Glide.with(requireActivity()).load(R.mipmap.wfyhzj_icon_wifi4).into(iv_wifi_now)
                 }
                 // The listeners capture this list's first entry, so a tap opens whatever was first
                 // at the time of the last non-empty update.
@@ -373,15 +370,13 @@ class WifiFragment : BaseFragment() {
         StatusBarUtil.setPaddingSmart(requireActivity(), requireView().findViewById(R.id.ll_main_top))
         adapter = WifiAdapter(requireActivity())
         val manager = WifiListUtils.getInstance()
-        val wiFiObserver1 = wiFiObserver
         // The listener is registered once per fragment instance. Without this check, a second
         // initView would add it twice, and every list change would update the views twice. The
         // initial state is then pushed by hand, because registering alone triggers no callback.
-        val bl = manager.listeners.contains(wiFiObserver1)
-        if (!bl) {
-            manager.listeners.add(wiFiObserver1)
+        if (!manager.listeners.contains(wiFiObserver)) {
+            manager.listeners.add(wiFiObserver)
             if (CoroutineUtils.isWifiEnabled()) {
-                wiFiObserver1.onWifiStateChange(true)
+                wiFiObserver.onWifiStateChange(true)
                 val osVersion = Build.VERSION.SDK_INT
                 if (AppHolder.hasPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     manager.updateWifiList()
@@ -391,26 +386,25 @@ class WifiFragment : BaseFragment() {
                     if (manager.wifiInfoList.isEmpty() && osVersion >= Build.VERSION_CODES.O) {
                         if (!CoroutineUtils.isGpsEnabled()) {
                             // We need GPS to move on
-                            wiFiObserver1.onGpsPermissionDeny()
+                            wiFiObserver.onGpsPermissionDeny()
                         } else {
-                            wiFiObserver1.onWiFiListChange(manager.wifiInfoList)
+                            wiFiObserver.onWiFiListChange(manager.wifiInfoList)
                         }
                     } else {
-                        wiFiObserver1.onWiFiListChange(manager.wifiInfoList)
+                        wiFiObserver.onWiFiListChange(manager.wifiInfoList)
                     }
                 } else {
                     // We need location permission to move on
-                    wiFiObserver1.onLocationPermissionDeny()
+                    wiFiObserver.onLocationPermissionDeny()
                 }
             } else {
-                wiFiObserver1.onWifiStateChange(false)
+                wiFiObserver.onWifiStateChange(false)
             }
         }
         requireContext().let {
-            val manager1 = LinearLayoutManager(it)
             requireView().findViewById<RecyclerView>(
                 R.id.rv_wifi_list
-            ).layoutManager = manager1
+            ).layoutManager = LinearLayoutManager(it)
 
             requireView().findViewById<RecyclerView>(
                 R.id.rv_wifi_list
@@ -418,7 +412,7 @@ class WifiFragment : BaseFragment() {
         }
         // The current state is applied at once; the LiveData observer below then handles later
         // changes.
-        val wifiConnectInfo = WifiManager.getInstance().currentConnectInfo
+        val wifiConnectInfo = WifiStateManager.getInstance().currentConnectInfo
         setConnectInfo(wifiConnectInfo)
         requireView().findViewById<ImageView>(
             R.id.iv_main_warn
@@ -485,11 +479,11 @@ class WifiFragment : BaseFragment() {
         getWifiList()
         // The observer is tied to the fragment's lifecycle, so it stops on destroy. The Wi-Fi
         // listener, by contrast, is removed by hand in onDestroy.
-        WifiManager.getInstance().wifiInfoLiveData.observe(this
+        WifiStateManager.getInstance().wifiInfoLiveData.observe(this
         ) { wifiConnectInfo ->
             setConnectInfo(wifiConnectInfo)
         }
-        updateVervion()
+        updateVersion()
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -504,14 +498,13 @@ class WifiFragment : BaseFragment() {
             }
         })
         requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).setOnClickListener(View.OnClickListener {
-            var animation: Animation? = AnimationUtils.loadAnimation(
+            val animation = AnimationUtils.loadAnimation(
                 context, R.anim
                     .rotate_animation
             ) //定义动画
-            val lin = LinearInterpolator() //设置动画匀速运动
-            animation!!.interpolator = lin
+            animation.interpolator = LinearInterpolator() //设置动画匀速运动
             requireView().findViewById<ImageView>(R.id.iv_wifi_refresh).startAnimation(animation) //add the animation on view
-            animation!!.setAnimationListener(object : Animation.AnimationListener {
+            animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 // The rescan starts only when the spin animation ends, so taps during the
                 // animation cause no extra scans.
@@ -539,10 +532,9 @@ class WifiFragment : BaseFragment() {
         super.onDestroy()
         // The listener is removed here because the singleton would otherwise keep holding this
         // fragment after it is destroyed.
-        val ins = WifiListUtils.getInstance()
-        val wiFiObserver1 = wiFiObserver
-        if (ins.listeners.contains(wiFiObserver1)) {
-            ins.listeners.remove(wiFiObserver1)
+        val manager = WifiListUtils.getInstance()
+        if (manager.listeners.contains(wiFiObserver)) {
+            manager.listeners.remove(wiFiObserver)
         }
     }
 
@@ -583,28 +575,20 @@ class WifiFragment : BaseFragment() {
         ll_wifi_no_loca.visibility = View.GONE
         RxUtils.doubleClick(tv_wifi_open, object : RxUtils.OnEvent {
             override fun onEventClick() {
-                val wifiMgr: android.net.wifi.WifiManager? =
-                    AppHolder.getApp().applicationContext
-                        .getSystemService(Context.WIFI_SERVICE) as android.net.wifi.WifiManager
-                (context?.getSystemService(Context.WIFI_SERVICE) as? android.net.wifi.WifiManager
-                    ?: null)?.let { it.setWifiEnabled(true) }
+                (context?.getSystemService(Context.WIFI_SERVICE) as? android.net.wifi.WifiManager)?.setWifiEnabled(true)
             }
 
         })
         RxUtils.doubleClick(tv_wifi_open2, object : RxUtils.OnEvent {
             override fun onEventClick() {
-                val wifiMgr: android.net.wifi.WifiManager? =
-                    AppHolder.getApp().applicationContext
-                        .getSystemService(Context.WIFI_SERVICE) as android.net.wifi.WifiManager
-                (context?.getSystemService(Context.WIFI_SERVICE) as? android.net.wifi.WifiManager
-                    ?: null)?.let { it.setWifiEnabled(true) }
+                (context?.getSystemService(Context.WIFI_SERVICE) as? android.net.wifi.WifiManager)?.setWifiEnabled(true)
             }
 
         })
     }
 
     fun showWifiOpen() {
-        val wifiConnectInfo = WifiManager.getInstance().currentConnectInfo
+        val wifiConnectInfo = WifiStateManager.getInstance().currentConnectInfo
         setConnectInfo(wifiConnectInfo)
     }
 
@@ -624,7 +608,7 @@ class WifiFragment : BaseFragment() {
     }
 
 
-    fun updateVervion() {
+    fun updateVersion() {
         val request = UpdateRequest()
         request.appSource = "cnwf"
         request.channelName = ChannelUtil.getChannel(requireActivity())
@@ -634,7 +618,7 @@ class WifiFragment : BaseFragment() {
         // every failure, so a network or parse error shows nothing.
         launch1 = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val result = RetrofitClient(2).getService().getUpdate(request)
+                val result = RetrofitClient(ApiConstants.NEW_URL).service.getUpdate(request)
                 // A dialog appears only when all of these hold: code 200, a non-empty configValue,
                 // status 1, a parsed bean with a versionId, and isUpdata judging that id newer
                 // than the installed version name.
