@@ -56,7 +56,6 @@ class FinishActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         val rl_com_title: RelativeLayout = findViewById(R.id.rl_com_title)
         StatusBarUtil.setPaddingSmart(this, rl_com_title)
-        val intent = intent
         // Defaults to 1, the deep-clean result. Values 5 and 6 only set texts and are not in the
         // suggestion list.
         val from_statu = intent.getIntExtra("from_statu", 1)
@@ -79,11 +78,7 @@ class FinishActivity : BaseActivity() {
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
                 val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("当前电池温度")
-                spanUtils.append(
-                    """
-                        ${KK.getInstance().tem}°C
-                        """.trimIndent()
-                )
+                spanUtils.append("${KK.getInstance().tem}°C")
                 spanUtils.setForegroundColor(Color.parseColor("#FFDD56"))
                 spanUtils.create()
             }
