@@ -15,7 +15,6 @@ import com.jy.wifi.optimization.expert.ui.home.FinishActivity;
 import com.jy.wifi.optimization.expert.view.NumberAnimTextView;
 import com.jy.wifi.optimization.expert.view.SpeedTestView;
 
-import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Objects;
 
@@ -27,8 +26,6 @@ import app.speed.ProbeResult;
 import app.speedtest.model.SpeedResult;
 import lib.prefs.core.util.PreferenceHelper;
 import app.aaid.preload.CoroutineUtils;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Scheduler;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -46,10 +43,9 @@ public final class NetSpeedActivity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK, so the user cannot leave while a test is running.
-        Intrinsics.checkNotNullParameter(event, "event");
+        // The user cannot leave while a test is running.
         // The back key is swallowed on this screen
-        if (event.getKeyCode() == 4) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
         } else return super.dispatchKeyEvent(event);
     }
@@ -81,103 +77,90 @@ public final class NetSpeedActivity extends BaseActivity {
             ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_down_speed)).setDuration(2000);
 
             mSpeedViewModel = new ViewModelProvider(this).get(SpeedTestSession.class);
-            {
-                Intrinsics.checkNotNull(mSpeedViewModel);
+            this.mSpeedViewModel.enableSpeedMeter.setValue(false);
+            this.mSpeedViewModel.status.kind = -1;
+            SpeedTestTask speedTestTask = new SpeedTestTask(this.mSpeedViewModel);
+            ObservableCreate observableCreate = new ObservableCreate<>(speedTestTask);
+            Scheduler scheduler = Schedulers.io();
+            Objects.requireNonNull(scheduler, "scheduler is null");
+            // The task runs on the given scheduler, not the main thread; results come back
+            // through the session's LiveData.
+            ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(observableCreate, scheduler);
+            SpeedObserver speedCallback = new SpeedObserver(this.mSpeedViewModel);
+            subscribeOn.subscribe(speedCallback);
+            this.mSpeedInfo = new SpeedResult();
 
-                ((SpeedTestSession) this.mSpeedViewModel).enableSpeedMeter.setValue(false);
-                ((SpeedTestSession) this.mSpeedViewModel).status.kind = -1;
-                SpeedTestTask speedTestTask = new SpeedTestTask((SpeedTestSession) this.mSpeedViewModel);
-                ObservableCreate observableCreate = new ObservableCreate<>(speedTestTask);
-                Scheduler scheduler = Schedulers.io();
-                Objects.requireNonNull(scheduler, "scheduler is null");
-                // The task runs on the given scheduler, not the main thread; results come back
-                // through the session's LiveData.
-                ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(observableCreate, scheduler);
-                SpeedObserver speedCallback = new SpeedObserver((SpeedTestSession) this.mSpeedViewModel);
-                subscribeOn.subscribe(speedCallback);
-                this.mSpeedInfo = new SpeedResult();
+            this.mSpeedViewModel.statusChannel.observe(this, (ProbeResult data) -> {
+                if (data != null) {
+                    int status = data.index;
+                    int value = data.kind;
+                    switch (status) {
+                        // Network delay
+                        case 3:
+                            // Zero or a negative delay counts as a failed probe and is stored
+                            // as -1.
+                            if (value > 0) {
+                                ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_nds)).setText("" + value);
+                                this.mSpeedInfo.setNetDelay(value);
+                            } else {
+                                ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_nds)).setText("0.00");
+                                this.mSpeedInfo.setNetDelay(-1);
+                            }
+                            break;
+                        case 4:
+                        default:
+                            break;
+                        // Current speed
+                        case 5:
+                            // The value is divided by 1024 on every nonzero branch; for
+                            // example, 2048 becomes 2.0.
+                            long speedBytes = value;
+                            SpeedValue speedValue;
+                            if (speedBytes == 0L) {
+                                speedValue = new SpeedValue(0.0D);
+                            } else if (speedBytes < 1024L) {
+                                speedValue = new SpeedValue((double) speedBytes / (double) 1024);
+                            } else if (speedBytes < 1048576L) {
+                                speedValue = new SpeedValue((double) speedBytes / (double) 1024);
+                            } else {
+                                speedValue = new SpeedValue((double) speedBytes / (double) 1024);
+                            }
 
-                Intrinsics.checkNotNull(this.mSpeedViewModel);
-                ((SpeedTestSession) this.mSpeedViewModel).statusChannel.observe(this, (ProbeResult data) -> {
-                    if (data != null) {
-                        int status = data.index;
-                        int value = data.kind;
-                        switch (status) {
-                            // Network delay
-                            case 3:
-                                // Zero or a negative delay counts as a failed probe and is stored
-                                // as -1.
-                                if (value > 0) {
-                                    ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_nds)).setText("" + value);
-                                    Intrinsics.checkNotNull(this.mSpeedInfo);
-                                    this.mSpeedInfo.setNetDelay(value);
-                                } else {
-                                    ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_nds)).setText("0.00");
-                                    Intrinsics.checkNotNull(this.mSpeedInfo);
-                                    this.mSpeedInfo.setNetDelay(-1);
+                            ((TextView) findViewById(com.jy.wifi.optimization.R.id.tv_speed)).setText(CoroutineUtils.formatDouble(speedValue.value));
+                            ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_up_speed)).setText("" + CoroutineUtils.formatDouble(speedValue.value));
+                            ((SpeedTestView) findViewById(com.jy.wifi.optimization.R.id.speedTestView)).setCreditValue(value);
+                            // Keeps the peak of all current-speed reports seen during this
+                            // test.
+                            if (value > this.mSpeedInfo.getMaxSpeed()) {
+                                this.mSpeedInfo.setMaxSpeed(value);
+                            }
+
+                            // The number is parsed back from the formatted text, so it matches
+                            // the value on screen.
+                            KK.getInstance().setTestNet(Float.parseFloat(CoroutineUtils.formatDouble(speedValue.value)));
+                            break;
+                        // Test finished
+                        case 6:
+                            double base = 100;
+                            // Gives a whole number from 100 to 199, not a measured value.
+                            int nds = (int) (Math.random() * base + base);
+                            ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_down_speed)).setText("" + nds);
+                            this.mSpeedInfo.setAverageSpeed(value);
+                            // The 500 ms delay leaves the final values on screen briefly; a
+                            // finishing activity skips the navigation and the timestamp write.
+                            handler.postDelayed(() -> {
+                                if (isFinishing()) {
+                                    return;
                                 }
-                                break;
-                            case 4:
-                            default:
-                                break;
-                            // Current speed
-                            case 5:
-                                // The value is divided by 1024 on every nonzero branch; for
-                                // example, 2048 becomes 2.0.
-                                long speedBytes = value;
-                                new DecimalFormat("####");
-                                SpeedValue speedValue;
-                                if (speedBytes == 0L) {
-                                    speedValue = new SpeedValue(0.0D);
-                                } else if (speedBytes < 1024L) {
-                                    speedValue = new SpeedValue((double) speedBytes / (double) 1024);
-                                } else if (speedBytes < 1048576L) {
-                                    speedValue = new SpeedValue((double) speedBytes / (double) 1024);
-                                } else {
-                                    speedValue = new SpeedValue((double) speedBytes / (double) 1024);
-                                }
-
-                                Intrinsics.checkNotNullExpressionValue(speedValue, "formartkbSize(data.toLong())");
-                                SpeedValue speed = speedValue;
-                                ((TextView) findViewById(com.jy.wifi.optimization.R.id.tv_speed)).setText(CoroutineUtils.formatDouble(speed.value));
-                                ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_up_speed)).setText("" + CoroutineUtils.formatDouble(speed.value));
-                                ((SpeedTestView) findViewById(com.jy.wifi.optimization.R.id.speedTestView)).setCreditValue(value);
-                                Intrinsics.checkNotNull(this.mSpeedInfo);
-                                // Keeps the peak of all current-speed reports seen during this
-                                // test.
-                                if (value > this.mSpeedInfo.getMaxSpeed()) {
-                                    Intrinsics.checkNotNull(this.mSpeedInfo);
-                                    this.mSpeedInfo.setMaxSpeed(value);
-                                }
-
-                                // The number is parsed back from the formatted text, so it matches
-                                // the value on screen.
-                                KK.getInstance().setTestNet(Float.parseFloat(CoroutineUtils.formatDouble(speed.value)));
-                                break;
-                            // Test finished
-                            case 6:
-                                double base = (double) 100;
-                                // Gives a whole number from 100 to 199, not a measured value.
-                                int nds = (int) (Math.random() * base + base);
-                                ((NumberAnimTextView) findViewById(com.jy.wifi.optimization.R.id.tv_down_speed)).setText("" + nds);
-                                Intrinsics.checkNotNull(this.mSpeedInfo);
-                                this.mSpeedInfo.setAverageSpeed(value);
-                                // The 500 ms delay leaves the final values on screen briefly; a
-                                // finishing activity skips the navigation and the timestamp write.
-                                handler.postDelayed(() -> {
-                                    if (isFinishing()) {
-                                        return;
-                                    }
-                                    PreferenceHelper.getInstance().putLong("net_time", new Date().getTime());
-                                    Intent intent = new Intent(NetSpeedActivity.this, FinishActivity.class);
-                                    intent.putExtra("from_statu", 6);
-                                    startActivity(intent);
-                                    finish();
-                                }, 500);
-                        }
+                                PreferenceHelper.getInstance().putLong("net_time", new Date().getTime());
+                                Intent intent = new Intent(NetSpeedActivity.this, FinishActivity.class);
+                                intent.putExtra("from_statu", 6);
+                                startActivity(intent);
+                                finish();
+                            }, 500);
                     }
-                });
-            }
+                }
+            });
         }
     }
 
