@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
@@ -131,7 +132,7 @@ public class WifiListUtils {
                 this.updateWifiList();
                 // From API 26 an empty list with location mode off most likely means scans are
                 // blocked, so the GPS callback fires instead of an empty list.
-                if (this.wifiInfoList.isEmpty() && sdkInt >= 26) {
+                if (this.wifiInfoList.isEmpty() && sdkInt >= Build.VERSION_CODES.O) {
                     if (!CoroutineUtils.isGpsEnabled()) {
                         this.notifyGpsPermissionDeny();
                     } else {
@@ -161,22 +162,21 @@ public class WifiListUtils {
         }
         // Stamped before scanning, so a failed pass still blocks retries for 10 s.
         MmkvUtil.setLong("wifiInfoList", System.currentTimeMillis());
-        new ArrayList();
-        final WifiManager wifiManager = (WifiManager) AppHolder.getContext().getApplicationContext().getSystemService("wifi");
+        final WifiManager wifiManager = (WifiManager) AppHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiManager.startScan();
         // Returns the results cached so far; the startScan just above completes later and arrives
         // through ScanResultReceiver.
         List<ScanResult> scanResultList = wifiManager.getScanResults();
-        ArrayList filteredScanList = new ArrayList();
+        ArrayList<ScanResult> filteredScanList = new ArrayList<>();
         for (int i = 0; i < scanResultList.size(); ++i) {
             ScanResult result = scanResultList.get(i);
             // Hidden networks with empty SSIDs are dropped, and for duplicate SSIDs only the first
             // scan entry is kept, so other access points of the same network are lost.
-            if (!TextUtils.isEmpty((CharSequence) result.SSID)) {
+            if (!TextUtils.isEmpty(result.SSID)) {
                 final String ssid = result.SSID;
                 boolean ssidExists = false;
-                for (final ScanResult item : (ArrayList<ScanResult>) filteredScanList) {
-                    if (!TextUtils.isEmpty((CharSequence) item.SSID) && item.SSID.equals(ssid)) {
+                for (final ScanResult item : filteredScanList) {
+                    if (!TextUtils.isEmpty(item.SSID) && item.SSID.equals(ssid)) {
                         ssidExists = true;
                         break;
                     }
@@ -188,7 +188,7 @@ public class WifiListUtils {
         }
         ArrayList<WifiInfo> newWifiInfoList = new ArrayList<WifiInfo>();
         for (int i = 0; i < filteredScanList.size(); ++i) {
-            final ScanResult scanResult = (ScanResult) filteredScanList.get(i);
+            final ScanResult scanResult = filteredScanList.get(i);
             final WifiInfo wifiInfo = new WifiInfo();
             wifiInfo.ssid = scanResult.SSID;
             wifiInfo.remark = "无效字段";
@@ -199,7 +199,7 @@ public class WifiListUtils {
             wifiInfo.signalLevel = WifiManager.calculateSignalLevel(scanResult.level, 100);
             // WPA is checked before WEP, so capabilities naming both count as WPA; empty
             // capabilities leave cipherKind at its default.
-            if (!TextUtils.isEmpty((CharSequence) capabilities)) {
+            if (!TextUtils.isEmpty(capabilities)) {
                 if (!capabilities.contains("WPA") && !capabilities.contains("wpa")) {
                     if (capabilities.contains("WEP") || capabilities.contains("wep")) {
                         wifiInfo.cipherKind = WifiCipherKind.WIFICIPHER_WEP;
@@ -212,9 +212,8 @@ public class WifiListUtils {
             }
             wifiInfo.frequency = scanResult.frequency;
             wifiInfo.scanResult = scanResult;
-            int scanResultFrequency = scanResult.frequency;
             // Unlisted frequencies, including most 5 GHz channels, get channel -1.
-            switch (scanResultFrequency) {
+            switch (scanResult.frequency) {
                 case 2412:
                     wifiInfo.channel = 1;
                     break;
@@ -278,11 +277,11 @@ public class WifiListUtils {
             }
 
             String ssid = wifiInfo.ssid;
-            final WifiManager wifiManager2 = (WifiManager) AppHolder.getContext().getApplicationContext().getSystemService("wifi");
+            final WifiManager wifiManager2 = (WifiManager) AppHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiConfiguration wifiConfig = null;
             // Saved configurations are read only with fine location granted; any exception counts
             // as no saved config.
-            if (ContextCompat.checkSelfPermission(AppHolder.getContext().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(AppHolder.getContext().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 try {
                     final List<WifiConfiguration> allConfigs = wifiManager2.getConfiguredNetworks();
                     if (allConfigs != null) {
