@@ -279,8 +279,7 @@ public class KK {
      * Key and default must stay in step with allSwitch above.
      */
     public int getSwitch() {
-        int wSwitch = MmkvUtil.getInt("allSwitch", 1);
-        return wSwitch;
+        return MmkvUtil.getInt("allSwitch", 1);
     }
 
     public double getTem0() {
@@ -337,8 +336,7 @@ public class KK {
 
     //进主页是否显示
     public int getHomeA() {
-        int wifiSwitch = MmkvUtil.getInt("home_a", 1);//1显示 0不显示
-        return wifiSwitch;
+        return MmkvUtil.getInt("home_a", 1);//1显示 0不显示
     }
 
     public void isHomeA(int ha) {
