@@ -23,8 +23,6 @@ import java.util.Random;
 import app.widget.anim.WidgetState;
 import lib.prefs.core.util.PreferenceHelper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Widget provider. The RemoteViews, the handler and the flag are static, so each callback and the
  * handler's refresh loop work on the same shared state.
@@ -34,7 +32,7 @@ public final class WidgetActivity extends AppWidgetProvider {
     }
 
     public static RemoteViews remoteViews;
-    public static final ProgressUpdater updater = new ProgressUpdater(null);
+    public static final ProgressUpdater updater = new ProgressUpdater();
     public static boolean animating = false;
 
 
@@ -230,7 +228,7 @@ public final class WidgetActivity extends AppWidgetProvider {
     public static final class ProgressUpdater {
         private final String ACTION_UPDATA_STATUS_FROM_WIDGET_START = "net.qingtian.UPDATA_STATUS_FROM_WIDGET_START";
 
-        public ProgressUpdater(DefaultConstructorMarker defaultConstructorMarker) {
+        public ProgressUpdater() {
         }
 
 

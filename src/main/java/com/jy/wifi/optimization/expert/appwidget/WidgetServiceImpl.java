@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import app.widget.anim.WidgetRunnable;
 
 /**
- * Service that runs WidgetUpdateTask on one background thread, starting at once and waiting 5
+ * Service that runs WidgetRunnable on one background thread, starting at once and waiting 5
  * seconds between runs.
  */
 public final class WidgetServiceImpl extends Service {
