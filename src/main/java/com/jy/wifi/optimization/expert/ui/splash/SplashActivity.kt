@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.KeyEvent
 
 import com.talrevo.base.YSky
@@ -42,7 +43,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
      * onLoadSuccess or onDestroy removes the task first.
      */
     private val mGoMainTask = Runnable {
-        LogUtil.log(6, "splash", "goMain")
+        LogUtil.log(Log.ERROR, "splash", "goMain")
         goMain()
     }
 
@@ -130,8 +131,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
                 "Notifa",
                 name,
                 NotificationManager.IMPORTANCE_LOW
-            );
-            notificationManager.createNotificationChannel(channel);
+            )
+            notificationManager.createNotificationChannel(channel)
         }
 
 
@@ -251,14 +252,12 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
      */
     private fun createIntent(action: String): Intent? {
         // 创建快捷方式跳转到主页的意图
-        val intent = Intent(this, MainActivity::class.java).apply {
+        return Intent(this, MainActivity::class.java).apply {
             this.action = Intent.ACTION_MAIN
             this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             this.putExtra("intent", action)
 
         }
-
-        return intent
     }
 
     private fun createShortcutInfo(
@@ -272,9 +271,9 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
         // ShortcutInfo exists only from API 25; on older devices this returns null and the caller
         // skips the entry.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            var paramIntent = createIntent(pageName)
+            val paramIntent = createIntent(pageName)
             if (paramIntent != null) {
-                shortcutInfo = ShortcutInfo.Builder(this, id).setShortLabel(shortLabel.toString())
+                shortcutInfo = ShortcutInfo.Builder(this, id).setShortLabel(shortLabel)
                     .setLongLabel(shortLabel).setRank(rank)
                     .setIcon(Icon.createWithResource(this, icon)).setIntent(paramIntent).build()
             }
@@ -361,7 +360,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(), SplashCallBack {
         // tracking内部广播接收类
         configs.clazzName = "com.yixun.flash.wifi.rece.SJWFLReceiver"
         configs.buglyAppId = "YOUR_BUGLY_APP_ID"
-        YSky.init(configs, PushRegisterCallback());
+        YSky.init(configs, PushRegisterCallback())
         next()
 
     }
