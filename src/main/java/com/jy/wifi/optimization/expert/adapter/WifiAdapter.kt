@@ -17,7 +17,7 @@ import com.jy.wifi.optimization.expert.wificore.info.WifiInfo
 class WifiAdapter(private val activity: Activity) :BaseQuickAdapter<WifiInfo, BaseViewHolder>(R.layout.item_wifi_list) {
 
     interface OnItemClick {
-        fun onClick();
+        fun onClick()
     }
 
     lateinit var itemclick: OnItemClick
@@ -27,11 +27,11 @@ class WifiAdapter(private val activity: Activity) :BaseQuickAdapter<WifiInfo, Ba
         // The listener is reset on every bind, so a recycled row always opens the item it
         // currently shows.
         holder.itemView.setOnClickListener {
-            var bundle: Bundle? = Bundle()
+            val bundle = Bundle()
             // WifiDetailActivity must read the extra under the key "wifi_info".
-            bundle?.putParcelable("wifi_info",item)
-            var intent= Intent(activity, WifiDetailActivity::class.java)
-            intent.putExtras(bundle!!)
+            bundle.putParcelable("wifi_info",item)
+            val intent = Intent(activity, WifiDetailActivity::class.java)
+            intent.putExtras(bundle)
             activity.startActivity(intent)
         }
         // The "connected" label is shown only for the connected network and hidden otherwise.
