@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.view.LastInputEditText
@@ -82,7 +83,7 @@ class WiFiConnectDialog(private val activity: Activity, private val wifiName: St
                     // Fewer than 8 characters keeps the dialog open and the listener is not
                     // called.
                     if (etPwd!!.text!!.length < 8) {
-                        ToastUtil.show("请至少输入8位有效密码", 0)
+                        ToastUtil.show("请至少输入8位有效密码", Toast.LENGTH_SHORT)
                         return
                     }
                     if (listener != null) listener!!.sure(etPwd!!.text.toString())

@@ -49,7 +49,7 @@ class FeedbackActivity : BaseActivity() {
                 // Fires on every edit while the length is at or above 200, so each further
                 // keystroke at the limit shows the toast again.
                 if (et_idea.length() >= 200) {
-                    ToastUtil.show("已达到最大输入限制", 0)
+                    ToastUtil.show("已达到最大输入限制", Toast.LENGTH_SHORT)
                 }
             }
 
@@ -107,18 +107,18 @@ class FeedbackActivity : BaseActivity() {
             } catch (e: Exception) {
             }
             if (!isPhone) {
-                ToastUtil.show("请输入正确的手机号码", 0)
+                ToastUtil.show("请输入正确的手机号码", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // The phone checks here repeat the ones above and cannot fail once isPhone is true; in
             // practice only a blank idea text triggers this toast.
             if (et_idea.text.toString().trim { it <= ' ' }.isEmpty() || et_phone.text.toString().trim { it <= ' ' }.isEmpty() || et_phone.text.toString().length != 11) {
-                ToastUtil.show("反馈内容或者联系人不能为空", 0)
+                ToastUtil.show("反馈内容或者联系人不能为空", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // Nothing is sent anywhere: the toast and finish run with feedbackType and the entered
             // text left unused.
-            ToastUtil.show("反馈成功!", 0)
+            ToastUtil.show("反馈成功!", Toast.LENGTH_SHORT)
             finish()
         }
 

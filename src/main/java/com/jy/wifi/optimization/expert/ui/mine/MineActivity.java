@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -173,15 +174,13 @@ public final class MineActivity extends BaseVMActivity<MainViewModel> {
                             // The dialog is kept in a field so that the newest one stays
                             // referenced; a later check replaces it.
                             MineActivity.this.versionDialog = new NewVersionDialog(MineActivity.this, versionId, versionBody, downloadUrl, mustUpdate);
-                            NewVersionDialog newVersionDialog = MineActivity.this.versionDialog;
-                            Objects.requireNonNull(newVersionDialog);
-                            newVersionDialog.show();
+                            MineActivity.this.versionDialog.show();
                         } else {
-                            ToastUtil.show("您已是最新版本", 0);
+                            ToastUtil.show("您已是最新版本", Toast.LENGTH_SHORT);
                         }
                     }
                 } else {
-                    ToastUtil.show("您已是最新版本", 0);
+                    ToastUtil.show("您已是最新版本", Toast.LENGTH_SHORT);
                 }
             });
         }
