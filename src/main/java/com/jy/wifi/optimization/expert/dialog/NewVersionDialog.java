@@ -3,6 +3,7 @@ package com.jy.wifi.optimization.expert.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,13 +68,13 @@ public class NewVersionDialog extends Dialog {
     }
 
     private void initView() {
-        mBtUpdate = (TextView) findViewById(R.id.bt_update);
-        mBtNoUpdate = (TextView) findViewById(R.id.bt_noupdate);
-        TextView tv_new_version = (TextView) findViewById(R.id.tv_new_version);
-        TextView tv_new_description = (TextView) findViewById(R.id.tv_new_description);
-        mView2 = (TextView) this.findViewById(R.id.tv_updatedialog_msg);
-        numberProgressPar = (ProgressBar) findViewById(R.id.number_progress_bar);
-        mLinearLayout = (LinearLayout) findViewById(R.id.ll_button);
+        mBtUpdate = findViewById(R.id.bt_update);
+        mBtNoUpdate = findViewById(R.id.bt_noupdate);
+        TextView tv_new_version = findViewById(R.id.tv_new_version);
+        TextView tv_new_description = findViewById(R.id.tv_new_description);
+        mView2 = this.findViewById(R.id.tv_updatedialog_msg);
+        numberProgressPar = findViewById(R.id.number_progress_bar);
+        mLinearLayout = findViewById(R.id.ll_button);
 
         tv_new_version.setText("V" + version);
         tv_new_description.setText(description);
@@ -158,7 +159,7 @@ public class NewVersionDialog extends Dialog {
         setContentView(R.layout.dialog_new_version);
         setCancelable(false);
         // Transparent window background so the layout's own shape shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initView();
     }
 
