@@ -8,9 +8,9 @@ import android.os.Handler
 import android.text.TextUtils
 import android.webkit.WebView
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig
-import app.di.AppModules.modules as mViewModelModule
+import app.di.AppModules
 import com.jy.wifi.optimization.expert.util.MmkvUtil
-import app.ui.view.LoadMoreViewProvider as CustomLoadMoreView
+import app.ui.view.LoadMoreViewProvider
 import com.tencent.mmkv.MMKV
 import kotlin.properties.Delegates
 import org.koin.android.ext.koin.androidContext
@@ -36,9 +36,9 @@ class MyApplication : Application(){
 
     override fun attachBaseContext(base: Context) {
         // Only the first call reaches super, so the base context is attached at most once.
-        if (attached) return;
-        attached = true;
-        super.attachBaseContext(base);
+        if (attached) return
+        attached = true
+        super.attachBaseContext(base)
     }
     private var attached = false
 
@@ -50,7 +50,7 @@ class MyApplication : Application(){
         //多进程处理
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Throws if no running process matches this pid.
-            var processName = currentProcessName(this)!!
+            val processName = currentProcessName(this)!!
             if (getPackageName() != processName) {
                 WebView.setDataDirectorySuffix(processName)
             }
@@ -65,10 +65,10 @@ class MyApplication : Application(){
         startKoin {
             androidLogger(Level.INFO)
             androidContext(this@MyApplication)
-            modules(mViewModelModule)
+            modules(AppModules.modules)
         }
 
-        LoadMoreModuleConfig.defLoadMoreView = CustomLoadMoreView()
+        LoadMoreModuleConfig.defLoadMoreView = LoadMoreViewProvider()
     }
 
 
@@ -79,9 +79,9 @@ class MyApplication : Application(){
 
         val pid = android.os.Process.myPid()
 
-        val manager = context.getSystemService(Context.ACTIVITY_SERVICE)
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-        for (process in (manager as ActivityManager).runningAppProcesses) {
+        for (process in manager.runningAppProcesses) {
             if (process.pid == pid) {
                 return process.processName
             }
