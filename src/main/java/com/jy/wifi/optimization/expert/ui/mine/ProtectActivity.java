@@ -280,24 +280,24 @@ public final class ProtectActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any exception from the refresh is swallowed, so a failed refresh leaves the old row
         // state rather than crashing.
         try {
-            super.onActivityResult(i, i1, intent);
+            super.onActivityResult(requestCode, resultCode, data);
             // Only the notification, battery and usage requests refresh a row here.
             // REQUEST_CODE_SET_WALLPAPER is deliberately ignored, and so is any other code. Since
             // onResume also refreshes notification and battery status, those rows get updated
             // twice on return.
-            if (i == REQUEST_NOTIFA) {
+            if (requestCode == REQUEST_NOTIFA) {
                 getStatu();
             } else {
-                if (i == REQUEST_BACKRUN) {
+                if (requestCode == REQUEST_BACKRUN) {
                     getWhite();
                 } else {
-                    if (i == REQUEST_CODE_SET_WALLPAPER) {
+                    if (requestCode == REQUEST_CODE_SET_WALLPAPER) {
                     } else {
-                        if (i == RESULT_ACTION_USAGE_ACCESS_SETTINGS) {
+                        if (requestCode == RESULT_ACTION_USAGE_ACCESS_SETTINGS) {
                             getUsage();
                         }
                     }
