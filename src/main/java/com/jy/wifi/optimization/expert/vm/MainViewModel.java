@@ -19,17 +19,6 @@ public final class MainViewModel extends BaseViewModel {
 
     public MainViewModel(UpdateRepository mainRepository) {
         this.repository = mainRepository;
-        // created but not retained
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        // The one retained field among the discarded MutableLiveData instances; keep it assigned
-        // exactly once here.
         updateData = new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
     }
 }

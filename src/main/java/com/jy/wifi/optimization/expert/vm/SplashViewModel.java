@@ -29,7 +29,5 @@ public final class SplashViewModel extends BaseViewModel {
      * The repository argument is accepted but not stored, so nothing here can reach it later.
      */
     public SplashViewModel(SplashRepository splashRepository) {
-        // created but not retained
-        new MutableLiveData<>();
     }
 }
