@@ -54,8 +54,7 @@ class ProgressDialogFragment : DialogFragment() {
 
     companion object {
         fun newInstance(): ProgressDialogFragment {
-            val fragment = ProgressDialogFragment()
-            return fragment
+            return ProgressDialogFragment()
         }
     }
 }

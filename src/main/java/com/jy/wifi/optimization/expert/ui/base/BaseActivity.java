@@ -74,12 +74,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Reuses one fragment instance; the isAdded check keeps repeated calls from showing it twice.
      */
-    public final void showProgressDialog(int flags) {
+    public final void showProgressDialog(int messageResId) {
         if (progressDialogFragment == null) {
             progressDialogFragment = ProgressDialogFragment.Companion.newInstance();
         }
         if (!progressDialogFragment.isAdded()) {
-            progressDialogFragment.show(getSupportFragmentManager(), flags, false);
+            progressDialogFragment.show(getSupportFragmentManager(), messageResId, false);
         }
     }
 
