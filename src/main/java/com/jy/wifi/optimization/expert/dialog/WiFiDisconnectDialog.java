@@ -70,8 +70,7 @@ public final class WiFiDisconnectDialog extends Dialog {
                     // With no listener set, confirm just dismisses. The listener runs before
                     // dismiss.
                     if (WiFiDisconnectDialog.this.getListener() != null) {
-                        OnSelectButtonListener listeners = WiFiDisconnectDialog.this.getListener();
-                        listeners.sure();
+                        WiFiDisconnectDialog.this.getListener().sure();
                     }
                     dismiss();
                     break;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Parcelable
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -80,9 +81,9 @@ class WifiDetailActivity: BaseActivity() {
         val mTitleBar = findViewById<RelativeLayout>(R.id.rl_com_title)
         StatusBarUtil.setPaddingSmart(this, mTitleBar)
 
-        findViewById<ImageView>(R.id.iv_com_back).setOnClickListener { v -> finish() }
+        findViewById<ImageView>(R.id.iv_com_back).setOnClickListener { finish() }
 
-        findViewById<TextView>(R.id.tv_connect_or_disconnect).setOnClickListener { v ->
+        findViewById<TextView>(R.id.tv_connect_or_disconnect).setOnClickListener {
 
 
             //断开连接
@@ -94,8 +95,7 @@ class WifiDetailActivity: BaseActivity() {
                         // Disconnecting is left to the system Wi-Fi settings, which this screen
                         // opens before closing itself.
                         override fun sure() {
-                            val mIntent = Intent("android.settings.WIFI_SETTINGS")
-                            startActivity(mIntent)
+                            startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                             finish()
                         }
                     })
@@ -104,8 +104,7 @@ class WifiDetailActivity: BaseActivity() {
                     // Set only after a "wifi_connect_fail_need_delete" event; from then on the
                     // button sends the user to the system Wi-Fi settings instead of retrying.
                     if (isClearWifi) {
-                        val mIntent = Intent("android.settings.WIFI_SETTINGS")
-                        startActivity(mIntent)
+                        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                         finish()
                     } else {
                         val mWifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
