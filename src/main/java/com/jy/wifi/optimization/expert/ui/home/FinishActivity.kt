@@ -3,7 +3,6 @@ package com.jy.wifi.optimization.expert.ui.home
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -61,8 +60,8 @@ class FinishActivity : BaseActivity() {
         val from_statu = intent.getIntExtra("from_statu", 1)
         when (from_statu) {
             1 -> {
-                (findViewById<View>(R.id.tv_common_title) as TextView).text = "深度清理"
-                (findViewById<View>(R.id.tv_finish_context) as TextView).text = "清理完成"
+                findViewById<TextView>(R.id.tv_common_title).text = "深度清理"
+                findViewById<TextView>(R.id.tv_finish_context).text = "清理完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
                 val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("共清理了")
@@ -73,8 +72,8 @@ class FinishActivity : BaseActivity() {
             }
 
             2 -> {
-                (findViewById<View>(R.id.tv_common_title) as TextView).text = "手机降温"
-                (findViewById<View>(R.id.tv_finish_context) as TextView).text = "降温完成"
+                findViewById<TextView>(R.id.tv_common_title).text = "手机降温"
+                findViewById<TextView>(R.id.tv_finish_context).text = "降温完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
                 val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("当前电池温度")
@@ -84,8 +83,8 @@ class FinishActivity : BaseActivity() {
             }
 
             3 -> {
-                (findViewById<View>(R.id.tv_common_title) as TextView).text = "立即加速"
-                (findViewById<View>(R.id.tv_finish_context) as TextView).text = "加速完成"
+                findViewById<TextView>(R.id.tv_common_title).text = "立即加速"
+                findViewById<TextView>(R.id.tv_finish_context).text = "加速完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
                 val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("优化后速度")
@@ -95,8 +94,8 @@ class FinishActivity : BaseActivity() {
             }
 
             4 -> {
-                (findViewById<View>(R.id.tv_common_title) as TextView).text = "一键省电"
-                (findViewById<View>(R.id.tv_finish_context) as TextView).text = "优化完成"
+                findViewById<TextView>(R.id.tv_common_title).text = "一键省电"
+                findViewById<TextView>(R.id.tv_finish_context).text = "优化完成"
                 val tv_style_ok: TextView = findViewById(R.id.tv_style_ok)
                 val spanUtils = SpanUtils.with(tv_style_ok)
                 spanUtils.append("续航时间已延长")
@@ -107,18 +106,18 @@ class FinishActivity : BaseActivity() {
             }
 
             5 -> {
-                (findViewById<View>(R.id.tv_common_title) as TextView).text = "安全测试"
-                (findViewById<View>(R.id.tv_finish_context) as TextView).text = "检测完成"
-                (findViewById<View>(R.id.tv_style_ok) as TextView).text = "该网络未发生安全隐患"
+                findViewById<TextView>(R.id.tv_common_title).text = "安全测试"
+                findViewById<TextView>(R.id.tv_finish_context).text = "检测完成"
+                findViewById<TextView>(R.id.tv_style_ok).text = "该网络未发生安全隐患"
             }
 
             6 -> {
-                (findViewById<View>(R.id.tv_finish_context) as TextView).setTextColor(resources.getColor(ExpertR.color.color_yellow))
-                (findViewById<View>(R.id.tv_common_title) as TextView).text = "网络测速"
-                (findViewById<View>(R.id.tv_finish_context) as TextView).text =
+                findViewById<TextView>(R.id.tv_finish_context).setTextColor(resources.getColor(ExpertR.color.color_yellow))
+                findViewById<TextView>(R.id.tv_common_title).text = "网络测速"
+                findViewById<TextView>(R.id.tv_finish_context).text =
                     KK.getInstance().testNet
                         .toString() + "MB/S"
-                (findViewById<View>(R.id.tv_style_ok) as TextView).text =
+                findViewById<TextView>(R.id.tv_style_ok).text =
                     "相当于" + net + "MB带宽"
             }
         }
