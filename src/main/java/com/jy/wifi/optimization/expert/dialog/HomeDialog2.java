@@ -65,7 +65,7 @@ public final class HomeDialog2 extends BaseDialog {
     @Override
     public void init() {
 
-        ((ImageView) findViewById(R.id.iv_push_cancle)).setOnClickListener(view -> {
+        findViewById(R.id.iv_push_cancle).setOnClickListener(view -> {
             // Closing the type 4 dialog also stores "isFirst" as true, so the guide is marked as
             // seen whichever button is pressed.
             if (type!=null && type == 4){
@@ -79,7 +79,7 @@ public final class HomeDialog2 extends BaseDialog {
             ((TextView) findViewById(R.id.tv_title)).setText("深度清理");
             ((TextView) findViewById(R.id.tv_content)).setText("手机垃圾过多");
 
-            ((ImageView) findViewById(R.id.tv_submit_te)).setOnClickListener(view -> {
+            findViewById(R.id.tv_submit_te).setOnClickListener(view -> {
                 intent= new Intent(hcontext, DeepClearActivity.class);
                 hcontext.startActivity(intent);
                 HomeDialog2.this.dismiss();
@@ -90,7 +90,7 @@ public final class HomeDialog2 extends BaseDialog {
             ((TextView) findViewById(R.id.tv_title)).setText("网络加速");
             ((TextView) findViewById(R.id.tv_content)).setText("当前网络可提速"+(new Random().nextInt(10)+20)+"%");
 
-            ((ImageView) findViewById(R.id.tv_submit_te)).setOnClickListener(view -> {
+            findViewById(R.id.tv_submit_te).setOnClickListener(view -> {
                 intent= new Intent(hcontext, PhoneSpeedActivity.class);
                 hcontext.startActivity(intent);
                 HomeDialog2.this.dismiss();
@@ -100,7 +100,7 @@ public final class HomeDialog2 extends BaseDialog {
             ((TextView) findViewById(R.id.tv_title)).setText("网络加速");
             ((TextView) findViewById(R.id.tv_content)).setText("当前网络可提速"+(new Random().nextInt(10)+20)+"%");
 
-            ((ImageView) findViewById(R.id.tv_submit_te)).setOnClickListener(view -> {
+            findViewById(R.id.tv_submit_te).setOnClickListener(view -> {
                 // This inner check always holds, because the listener is only attached in the type
                 // 4 branch. It differs only if setType changes the type after init.
                 if (type!=null && type == 4){

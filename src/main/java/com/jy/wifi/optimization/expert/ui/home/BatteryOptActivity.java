@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -66,10 +64,10 @@ public final class BatteryOptActivity extends BaseActivity {
             cdTimer.cancel();
             finish();
         } else {
-            ((ImageView) findViewById(R.id.iv_battery_back)).setOnClickListener(view -> {
+            findViewById(R.id.iv_battery_back).setOnClickListener(view -> {
 
             });
-            StatusBarUtil.INSTANCE.setPaddingSmart(this, (RelativeLayout) findViewById(R.id.rl_battery));
+            StatusBarUtil.INSTANCE.setPaddingSmart(this, findViewById(R.id.rl_battery));
             ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).setAnimation("cqsdsm.json");
             ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).playAnimation();
             ((NumberAnimTextView) findViewById(R.id.tv_per)).setDuration(3000);
@@ -80,7 +78,7 @@ public final class BatteryOptActivity extends BaseActivity {
                 // The second phase lasts the timer's 3 seconds before moving on to FinishActivity
                 // with from_statu 4.
                 cdTimer.start();
-                ((NumberAnimTextView) findViewById(R.id.tv_per)).setVisibility(View.INVISIBLE);
+                findViewById(R.id.tv_per).setVisibility(View.INVISIBLE);
                 ((TextView) findViewById(R.id.tv_battery_text2)).setText("正在处理耗电应用…");
                 ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).setAnimation("cqsdql.json");
                 ((LottieAnimationView) findViewById(R.id.iv_battery_opt)).playAnimation();

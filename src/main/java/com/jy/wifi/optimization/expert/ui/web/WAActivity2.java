@@ -20,8 +20,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,7 +48,7 @@ public final class WAActivity2 extends BaseActivity {
     @SuppressLint("JavascriptInterface")
     private void initWebView() {
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         WebSettings websettings = webView.getSettings();
         websettings.setJavaScriptEnabled(true);
         websettings.setDomStorageEnabled(true);
@@ -216,7 +214,7 @@ public final class WAActivity2 extends BaseActivity {
 
     public final void initLisenter() {
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(v -> {
+        findViewById(R.id.iv_back).setOnClickListener(v -> {
 
             goBack();
         });
@@ -224,7 +222,7 @@ public final class WAActivity2 extends BaseActivity {
 
     public final void initViewsAndEvents() {
 
-        StatusBarUtil.INSTANCE.setPaddingSmart(this, (RelativeLayout) findViewById(R.id.rl_top));
+        StatusBarUtil.INSTANCE.setPaddingSmart(this, findViewById(R.id.rl_top));
         StatusBarUtil.INSTANCE.darkMode(this, true);
         ((TextView) findViewById(R.id.tv_title)).setText(mInitTitle);
 
@@ -276,7 +274,7 @@ public final class WAActivity2 extends BaseActivity {
     public void onResume() {
 
         super.onResume();
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.resumeTimers();
         webView.onResume();
 
