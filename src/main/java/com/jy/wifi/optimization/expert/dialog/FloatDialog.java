@@ -40,7 +40,7 @@ public class FloatDialog extends BaseDialog {
 
     @Override
     public void init() {
-        ImageView tv_cancle = findViewById(R.id.iv_rd_cancle);
+        ImageView iv_cancle = findViewById(R.id.iv_rd_cancle);
         TextView gorecord = findViewById(R.id.tv_go_record);
         TextView tv_float_dialog_tip = findViewById(R.id.tv_float_dialog_tip);
         SpanUtils spanUtils = SpanUtils.with(tv_float_dialog_tip);
@@ -72,7 +72,7 @@ public class FloatDialog extends BaseDialog {
             }
         });
         // Calls the listener before dismiss(), and only this close button calls it.
-        tv_cancle.setOnClickListener(new View.OnClickListener() {
+        iv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dismissListener != null) {
