@@ -57,7 +57,7 @@ class WiFiConnectDialog(private val activity: Activity, private val wifiName: St
     /**
      * A new instance is made per button; it holds no state, so sharing one would behave the same.
      */
-    inner class mClickListener : View.OnClickListener {
+    inner class ButtonClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             when (v.id) {
                 R.id.ll_eye -> {
@@ -86,7 +86,7 @@ class WiFiConnectDialog(private val activity: Activity, private val wifiName: St
                         ToastUtil.show("请至少输入8位有效密码", Toast.LENGTH_SHORT)
                         return
                     }
-                    if (listener != null) listener!!.sure(etPwd!!.text.toString())
+                    listener?.sure(etPwd!!.text.toString())
                     dismiss()
                 }
 
@@ -99,9 +99,9 @@ class WiFiConnectDialog(private val activity: Activity, private val wifiName: St
         tvName = findViewById(R.id.tv_wifi_name)
         etPwd = findViewById(R.id.et_pwd)
         ivEye = findViewById(R.id.iv_eye)
-        findViewById<View>(R.id.ll_eye).setOnClickListener(mClickListener())
-        findViewById<View>(R.id.tv_cancel).setOnClickListener(mClickListener())
-        findViewById<View>(R.id.tv_sure).setOnClickListener(mClickListener())
+        findViewById<View>(R.id.ll_eye).setOnClickListener(ButtonClickListener())
+        findViewById<View>(R.id.tv_cancel).setOnClickListener(ButtonClickListener())
+        findViewById<View>(R.id.tv_sure).setOnClickListener(ButtonClickListener())
 
         tvName!!.text = wifiName
 

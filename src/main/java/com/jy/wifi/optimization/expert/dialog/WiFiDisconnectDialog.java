@@ -40,8 +40,8 @@ public final class WiFiDisconnectDialog extends Dialog {
 
     private final void initView() {
         // One new listener per button. Both dispatch on the view id.
-        findViewById(R.id.tv_cancel).setOnClickListener(new mClickListener());
-        findViewById(R.id.tv_sure).setOnClickListener(new mClickListener());
+        findViewById(R.id.tv_cancel).setOnClickListener(new ButtonClickListener());
+        findViewById(R.id.tv_sure).setOnClickListener(new ButtonClickListener());
     }
 
     public final OnSelectButtonListener getListener() {
@@ -59,7 +59,7 @@ public final class WiFiDisconnectDialog extends Dialog {
         this.listener = listeners;
     }
 
-    public final class mClickListener implements View.OnClickListener {
+    public final class ButtonClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
