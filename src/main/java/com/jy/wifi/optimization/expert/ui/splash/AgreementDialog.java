@@ -20,7 +20,6 @@ import com.jy.wifi.optimization.expert.ui.web.WebHelper;
 
 import app.anim.util.math.AnimationMath;
 
-
 /**
  * Consent dialog with links to the user agreement and privacy policy; the caller's callback
  * decides what agree and cancel do.
