@@ -249,9 +249,9 @@ class MainActivity : BaseActivity() {
         // The splash hands over fromTag 1, and then no request is made; other starts fetch the
         // server config.
         val fromTag = intent.getIntExtra("fromTag", 0)
-        isNofromSplash(fromTag)
+        requestServerConfig(fromTag)
         if (fromTag != 1) {
-            getWallpaperPopIntervalTime()
+            requestPopIntervals()
         }
     }
 
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity() {
     /**
      * @param index 来源标记，为 1 时不发起请求
      */
-    private fun isNofromSplash(index: Int?) {
+    private fun requestServerConfig(index: Int?) {
         // Both null and 1 skip every request, as the doc comment states for 1.
         if (index != null && index != 1) {
             getConfigInfo4ASceneConfig()
@@ -658,7 +658,7 @@ class MainActivity : BaseActivity() {
     }
 
 
-    private fun getWallpaperPopIntervalTime() {
+    private fun requestPopIntervals() {
         val bean = UpdateRequest()
         bean.appSource = "cnwf"
         bean.channelName = ChannelUtil.getChannel(this)
