@@ -4,17 +4,13 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public final class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        long startTime = System.nanoTime();
         Response response = chain.proceed(chain.request());
-        long endTime = System.nanoTime();
         ResponseBody body = response.body();
         String content = null;
         MediaType contentType = body != null ? body.contentType() : null;
