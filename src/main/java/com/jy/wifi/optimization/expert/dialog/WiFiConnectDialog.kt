@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import com.jy.wifi.optimization.expert.R
 import com.jy.wifi.optimization.expert.view.LastInputEditText
@@ -56,7 +57,7 @@ class WiFiConnectDialog(private val activity: Activity, private val wifiName: St
     /**
      * A new instance is made per button; it holds no state, so sharing one would behave the same.
      */
-    inner class mClickListener : View.OnClickListener {
+    inner class ButtonClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             when (v.id) {
                 R.id.ll_eye -> {
@@ -82,10 +83,10 @@ class WiFiConnectDialog(private val activity: Activity, private val wifiName: St
                     // Fewer than 8 characters keeps the dialog open and the listener is not
                     // called.
                     if (etPwd!!.text!!.length < 8) {
-                        ToastUtil.show("请至少输入8位有效密码", 0)
+                        ToastUtil.show("请至少输入8位有效密码", Toast.LENGTH_SHORT)
                         return
                     }
-                    if (listener != null) listener!!.sure(etPwd!!.text.toString())
+                    listener?.sure(etPwd!!.text.toString())
                     dismiss()
                 }
 
@@ -98,9 +99,9 @@ class WiFiConnectDialog(private val activity: Activity, private val wifiName: St
         tvName = findViewById(R.id.tv_wifi_name)
         etPwd = findViewById(R.id.et_pwd)
         ivEye = findViewById(R.id.iv_eye)
-        findViewById<View>(R.id.ll_eye).setOnClickListener(mClickListener())
-        findViewById<View>(R.id.tv_cancel).setOnClickListener(mClickListener())
-        findViewById<View>(R.id.tv_sure).setOnClickListener(mClickListener())
+        findViewById<View>(R.id.ll_eye).setOnClickListener(ButtonClickListener())
+        findViewById<View>(R.id.tv_cancel).setOnClickListener(ButtonClickListener())
+        findViewById<View>(R.id.tv_sure).setOnClickListener(ButtonClickListener())
 
         tvName!!.text = wifiName
 
