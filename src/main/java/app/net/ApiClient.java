@@ -7,7 +7,6 @@ import com.talrevo.base.ybuts.ObjectUtils;
 import com.talrevo.base.yuts.YMmkvUtils;
 
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
@@ -38,19 +37,17 @@ public final class ApiClient extends BaseApiClient {
     }
 
     public static final class ServiceCreator extends Lambda implements Function0 {
-        public final int $hostType;
+        public final int hostType;
         public final ApiClient outer;
 
-        public ServiceCreator(ApiClient outer, int i) {
+        public ServiceCreator(ApiClient outer, int hostType) {
             super(0);
             this.outer = outer;
-            this.$hostType = i;
+            this.hostType = hostType;
         }
 
         @Override
         public Object invoke() {
-            Objects.requireNonNull(this.outer);
-            Intrinsics.checkNotNullParameter(ApiService2.class, "serviceClass");
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
@@ -75,17 +72,14 @@ public final class ApiClient extends BaseApiClient {
             // and the body-copying interceptor last. Connect and read time out after 15 seconds
             // each.
             builder.addInterceptor(new HeaderInterceptor(commonHeadMap)).addInterceptor(httpLoggingInterceptor).addInterceptor(new ErrorzInterceptor()).addInterceptor(this.outer.interceptor).connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS);
-            Intrinsics.checkNotNullParameter(builder, "builder");
-            CookieHolder cookieHolder = CookieHolder.instance;
             builder.cookieJar(CookieHolder.cookieJar);
             OkHttpClient client = builder.build();
-            Objects.requireNonNull(client, "client == null");
             retrofitBuilder.client(client);
             Gson gson = new Gson();
             GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
             retrofitBuilder.addConverterFactory(converterFactory);
             // Types other than 2 and 7 give an empty base URL.
-            String baseUrl = BaseUrls.baseUrl(this.$hostType);
+            String baseUrl = BaseUrls.baseUrl(this.hostType);
             retrofitBuilder.baseUrl(baseUrl);
             return retrofitBuilder.build().create(ApiService2.class);
         }

@@ -12,7 +12,6 @@ public abstract class BaseApiClient {
     public final Interceptor interceptor;
 
     public BaseApiClient() {
-        Interceptor.Companion companion = Interceptor.Companion;
-        interceptor = new BaseApiClient$1();
+        interceptor = new BodyCopyInterceptor();
     }
 }

@@ -4,8 +4,6 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -24,26 +22,19 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Map<String, Object> map = this.headers;
-        Intrinsics.checkNotNull(map);
-        Intrinsics.checkNotNullParameter(request, "request");
-        Intrinsics.checkNotNullParameter(map, "headMap");
         Request.Builder newBuilder = request.newBuilder();
         if (map.size() > 0) {
-            for (String str : map.keySet()) {
-                Object obj = map.get(str);
+            for (String name : map.keySet()) {
+                Object value = map.get(name);
                 // A null header value throws instead of being sent as "null".
-                Objects.requireNonNull(obj);
-                newBuilder.header(str, String.valueOf(obj));
+                Objects.requireNonNull(value);
+                newBuilder.header(name, String.valueOf(value));
             }
         }
         // Method and body are carried over as they are, so only the headers change.
         newBuilder.method(request.method(), request.body());
-        Intrinsics.checkNotNull(newBuilder);
-        Response proceed = chain.proceed(newBuilder.build());
-        Intrinsics.checkNotNull(proceed);
-        return proceed;
+        return chain.proceed(newBuilder.build());
     }
 }

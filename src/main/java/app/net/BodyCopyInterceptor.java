@@ -2,21 +2,18 @@ package app.net;
 
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class BaseApiClient$1 implements Interceptor {
+/**
+ * Reads each response body whole and hands on a response with a fresh copy of it.
+ */
+public final class BodyCopyInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.checkParameterIsNotNull(chain, "chain");
-        chain.request();
-        System.nanoTime();
         Response response = chain.proceed(chain.request());
-        System.nanoTime();
         ResponseBody body = response.body();
         // The content type is taken before the body is read so the rebuilt body keeps it.
         MediaType contentType = body != null ? body.contentType() : null;
