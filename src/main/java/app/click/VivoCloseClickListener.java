@@ -1,11 +1,8 @@
 package app.click;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.talrevo.base.dev.AQVivoActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class VivoCloseClickListener implements View.OnClickListener {
     public final AQVivoActivity activity;
@@ -16,9 +13,6 @@ public final class VivoCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        int i = AQVivoActivity.NO_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

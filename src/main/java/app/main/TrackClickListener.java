@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.talrevo.base.JLJZApi;
 import com.talrevo.base.YSky;
-import com.talrevo.base.main.MainActivity;
 import com.talrevo.base.main.MainActivity$1;
 import com.talrevo.base.mode.LuckTypeId;
 import com.talrevo.base.mode.YAdInfos;
@@ -14,7 +13,6 @@ public final class TrackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.NO_INDEX;
         // Reports an ad show with fixed sample values, then requests the track tags.
         YSky.trackAdShowSuccess(new YAdInfos(5.6d, LuckTypeId.REWARD, "af1454455f4554").setNetworkFirmIdF("2").setAdPlacementNameF("test"));
         JLJZApi.getInstance().getTrackTags(new MainActivity$1());

@@ -1,7 +1,5 @@
 package app.task;
 
-import com.talrevo.base.ypaper.YOWgServiceImpl;
-
 /**
  * A no-op task, shared through INSTANCE, for places that need a Runnable that does nothing.
  */
@@ -10,6 +8,5 @@ public final class EmptyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = YOWgServiceImpl.NO_INDEX;
     }
 }

@@ -31,7 +31,6 @@ import org.jetbrains.anko.AsyncKt;
 import wendu.dsbridge.DWebView;
 
 public final class RedPacketAltWebFragment extends BaseFragment {
-    public static final int INITIAL_STATE = 0;
     // A server named by the "app.server.url" system property takes the place of the page host.
     public String url = System.getProperty("app.server.url", "http://redpacket.example/") + "#/pages/page31/index";
     public Map<Integer, View> viewCache = new LinkedHashMap();

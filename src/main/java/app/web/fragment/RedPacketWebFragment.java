@@ -40,7 +40,6 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import wendu.dsbridge.DWebView;
 
 public final class RedPacketWebFragment extends BaseFragment {
-    public static final int INITIAL_STATE = 0;
     // A server named by the "app.server.url" system property takes the place of the page host.
     public String url = System.getProperty("app.server.url", "http://redpacket.example/") + "#/pages/page34/index";
     public Map<Integer, View> viewCache = new LinkedHashMap();

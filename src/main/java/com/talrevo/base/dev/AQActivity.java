@@ -9,7 +9,5 @@ import com.talrevo.base.ydeve.BQActivity;
  * The SDK's pop-up screen that CloseClickListener closes; mainHandler holds its posted work.
  */
 public class AQActivity extends BQActivity {
-    public static final int NO_INDEX = -1;
-
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 }

@@ -6,5 +6,4 @@ import com.talrevo.base.ydeve.BQActivity;
  * The SDK's vivo pop-up screen that VivoCloseClickListener closes.
  */
 public class AQVivoActivity extends BQActivity {
-    public static final int NO_INDEX = -1;
 }

@@ -6,5 +6,4 @@ import android.app.Activity;
  * The SDK demo's screen whose test button TrackClickListener serves.
  */
 public class MainActivity extends Activity {
-    public static final int NO_INDEX = -1;
 }
