@@ -46,37 +46,34 @@ public class RoundViewHelper {
     public RoundViewHelper(View view, Context context, AttributeSet attrs) {
         this.view = view;
         this.context = context;
-        // Indices below refer to attributes of the RoundTextView styleable
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
-        // The indices are positions in R.styleable.RoundTextView, so reordering that styleable's
-        // attributes changes what each read means.
-        solidColor = typedArray.getColor(0, 0);
-        gradientStartColor = typedArray.getColor(5, 0);
-        gradientEndColor = typedArray.getColor(1, 0);
+        solidColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundColor, 0);
+        gradientStartColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundStartColor, 0);
+        gradientEndColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundEndColor, 0);
         // A default of Integer.MAX_VALUE marks "no pressed value" so later code can fall back to
         // the normal value.
-        pressedColor = typedArray.getColor(2, Integer.MAX_VALUE);
-        pressedGradientStartColor = typedArray.getColor(4, Integer.MAX_VALUE);
-        pressedGradientEndColor = typedArray.getColor(3, Integer.MAX_VALUE);
+        pressedColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundPressColor, Integer.MAX_VALUE);
+        pressedGradientStartColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundPressStartColor, Integer.MAX_VALUE);
+        pressedGradientEndColor = typedArray.getColor(R.styleable.RoundTextView_rv_backgroundPressEndColor, Integer.MAX_VALUE);
 
-        cornerRadius = typedArray.getDimensionPixelSize(6, 0);
-        strokeWidth = typedArray.getDimensionPixelSize(18, 0);
-        strokeColor = typedArray.getColor(14, 0);
-        pressedStrokeColor = typedArray.getColor(17, Integer.MAX_VALUE);
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius, 0);
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeWidth, 0);
+        strokeColor = typedArray.getColor(R.styleable.RoundTextView_rv_strokeColor, 0);
+        pressedStrokeColor = typedArray.getColor(R.styleable.RoundTextView_rv_strokePressColor, Integer.MAX_VALUE);
 
-        dashGap = typedArray.getDimensionPixelSize(15, 0);
-        dashWidth = typedArray.getDimensionPixelSize(16, 0);
-        textPressedColor = typedArray.getColor(19, Integer.MAX_VALUE);
+        dashGap = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeDashGap, 0);
+        dashWidth = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeDashWidth, 0);
+        textPressedColor = typedArray.getColor(R.styleable.RoundTextView_rv_textPressColor, Integer.MAX_VALUE);
 
-        clickableFlag = typedArray.getBoolean(11, false);
-        checkableFlag = typedArray.getBoolean(13, false);
-        cornerTopLeft = typedArray.getDimensionPixelSize(9, 0);
-        cornerTopRight = typedArray.getDimensionPixelSize(10, 0);
-        cornerBottomLeft = typedArray.getDimensionPixelSize(7, 0);
-        cornerBottomRight = typedArray.getDimensionPixelSize(8, 0);
+        clickableFlag = typedArray.getBoolean(R.styleable.RoundTextView_rv_isClickable, false);
+        checkableFlag = typedArray.getBoolean(R.styleable.RoundTextView_rv_isStateCheckable, false);
+        cornerTopLeft = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TL, 0);
+        cornerTopRight = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TR, 0);
+        cornerBottomLeft = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BL, 0);
+        cornerBottomRight = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BR, 0);
 
         // Ripple is on unless the layout turns it off.
-        useRipple = typedArray.getBoolean(12, true);
+        useRipple = typedArray.getBoolean(R.styleable.RoundTextView_rv_isRippleEnable, true);
         // Recycling is required; the TypedArray must not be read after this.
         typedArray.recycle();
     }
@@ -196,10 +193,10 @@ public class RoundViewHelper {
     /**
      * The first color is the left end of the left-to-right gradient.
      */
-    public final void setGradientStyle(GradientDrawable drawable, int centerColor, int endColor, int strokeColor) {
-        android.graphics.drawable.GradientDrawable.Orientation orientation = android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT;
+    public final void setGradientStyle(GradientDrawable drawable, int startColor, int endColor, int strokeColor) {
+        GradientDrawable.Orientation orientation = GradientDrawable.Orientation.LEFT_RIGHT;
 
-        int[] colors = new int[]{centerColor, endColor};
+        int[] colors = new int[]{startColor, endColor};
         drawable.setOrientation(orientation);
         drawable.setColors(colors);
 
