@@ -9,14 +9,10 @@ import com.jy.wifi.optimization.expert.R;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LoadMoreViewProvider extends BaseLoadMoreView {
     // Loading state view
     @Override
     public View getLoadingView(BaseViewHolder holder) {
-        // Fails fast on a null holder before any view lookup.
-        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each state view is looked up by id inside the brvah_quick_view_load_more layout, so
         // those ids must exist there.
         return holder.getView(R.id.load_more_loading_view);
@@ -25,28 +21,24 @@ public final class LoadMoreViewProvider extends BaseLoadMoreView {
     // "No more data" state view
     @Override
     public View getLoadEndView(BaseViewHolder holder) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_end_view);
     }
 
     // Load failure state view
     @Override
     public View getLoadFailView(BaseViewHolder holder) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_fail_view);
     }
 
     // Load complete state view
     @Override
     public View getLoadComplete(BaseViewHolder holder) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_complete_view);
     }
 
     // Creates the load-more root view from its layout
     @Override
     public View getRootView(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates the layout into the given parent; the four getters above depend on its view
         // ids.
         return AdapterUtilsKt.getItemView(parent, R.layout.brvah_quick_view_load_more);
