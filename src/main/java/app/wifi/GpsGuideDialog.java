@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
 import com.jy.wifi.optimization.expert.R;
-
-import java.util.Objects;
 
 public class GpsGuideDialog extends Dialog {
 
@@ -24,9 +24,8 @@ public class GpsGuideDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         Window window = getWindow();
-        // The value -2 is WRAP_CONTENT for both width and height, so the dialog takes the size of
-        // its layout.
-        window.setLayout(-2,-2);
+        // WRAP_CONTENT for both width and height, so the dialog takes the size of its layout.
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -40,9 +39,8 @@ public class GpsGuideDialog extends Dialog {
     }
 
     private void openGps(){
-        Objects.requireNonNull(this);
         // Opens the system location settings screen so the user can switch GPS on.
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         getContext().startActivity(intent);
         // Dismissed after launching, so the guide is not still showing when the user returns.
         dismiss();

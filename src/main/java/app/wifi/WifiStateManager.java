@@ -3,6 +3,7 @@ package app.wifi;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 
 import com.jy.wifi.optimization.expert.wificore.WiFiConnectReceiver;
@@ -39,8 +40,8 @@ public class WifiStateManager {
         // process, so it is never tied to one activity.
         Context appContext = AppHolder.getContext();
         IntentFilter wifiIntentFilter = new IntentFilter();
-        wifiIntentFilter.addAction("android.net.wifi.STATE_CHANGE");
-        wifiIntentFilter.addAction("android.net.wifi.supplicant.STATE_CHANGE");
+        wifiIntentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        wifiIntentFilter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
         Context applicationContext = appContext.getApplicationContext();
         // The receiver instance is shared process-wide and created at most once under the class
         // lock.
