@@ -3,13 +3,10 @@ package app.web.fragment;
 import com.talrevo.base.YSky;
 import com.jy.wifi.optimization.expert.ui.web.WebApiBind;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RedPacketAltBridgeListener implements WebApiBind.WebAdShowListener {
 
     @Override
     public void getPacket(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
         YSky.tracPageShow("RED_PACKET_" + type);
     }
 
@@ -23,11 +20,9 @@ public final class RedPacketAltBridgeListener implements WebApiBind.WebAdShowLis
 
     @Override
     public void showAd(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
     public void task(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
     }
 }

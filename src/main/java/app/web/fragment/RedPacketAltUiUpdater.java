@@ -1,12 +1,10 @@
 package app.web.fragment;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.jy.wifi.optimization.R;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -19,7 +17,6 @@ public final class RedPacketAltUiUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         boolean canGoBack;
-        Intrinsics.checkNotNullParameter((Context) receiver, "$this$runOnUiThread");
         DWebView webview = (DWebView) this.fragment._$_findCachedViewById(R.id.webview);
         if (webview == null || !webview.canGoBack()) {
             canGoBack = false;

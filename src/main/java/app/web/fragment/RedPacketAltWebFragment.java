@@ -24,8 +24,6 @@ import com.jy.wifi.optimization.expert.util.StatusBarUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import org.jetbrains.anko.AsyncKt;
 
 import wendu.dsbridge.DWebView;
@@ -51,7 +49,7 @@ public final class RedPacketAltWebFragment extends BaseFragment {
 
         @Override
         public boolean shouldOverrideKeyEvent(@Nullable WebView view, @Nullable KeyEvent event) {
-            if (event != null && event.getKeyCode() == 4 && event.getAction() == KeyEvent.ACTION_DOWN && ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
+            if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
                 ((DWebView) RedPacketAltWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
                 return true;
             }
@@ -75,9 +73,7 @@ public final class RedPacketAltWebFragment extends BaseFragment {
         YSky.tracPageShow("RED_PACKET_WEB");
         StatusBarUtil util = StatusBarUtil.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         LinearLayout ll_main_top_rl = (LinearLayout) _$_findCachedViewById(R.id.ll_main_top_rl);
-        Intrinsics.checkNotNullExpressionValue(ll_main_top_rl, "ll_main_top_rl");
         util.setPaddingSmart(requireActivity, ll_main_top_rl);
 
         ((ImageView) _$_findCachedViewById(R.id.iv_close)).setOnClickListener(new RedPacketAltBackClickListener(this));
@@ -109,7 +105,7 @@ public final class RedPacketAltWebFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The WebView goes with the view: once the cache is cleared it can no longer be found.
-        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
+        if (_$_findCachedViewById(R.id.webview) != null) {
             DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
             if (it != null) {
                 it.removeAllViews();

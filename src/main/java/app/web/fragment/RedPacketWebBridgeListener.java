@@ -3,13 +3,10 @@ package app.web.fragment;
 import com.talrevo.base.YSky;
 import com.jy.wifi.optimization.expert.ui.web.WebApiBind;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RedPacketWebBridgeListener implements WebApiBind.WebAdShowListener {
 
     @Override
     public void getPacket(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
         YSky.tracPageShow("RED_PACKET_" + type);
     }
 
@@ -21,11 +18,9 @@ public final class RedPacketWebBridgeListener implements WebApiBind.WebAdShowLis
 
     @Override
     public void showAd(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
     public void task(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
     }
 }

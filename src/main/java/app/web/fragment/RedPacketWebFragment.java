@@ -31,7 +31,6 @@ import com.jy.wifi.optimization.expert.util.StatusBarUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import org.jetbrains.anko.AsyncKt;
@@ -61,7 +60,7 @@ public final class RedPacketWebFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideKeyEvent(@Nullable WebView view, @Nullable KeyEvent event) {
             Log.i("testbackmethod", "0000000");
-            if (event != null && event.getKeyCode() == 4 && event.getAction() == KeyEvent.ACTION_DOWN && ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
+            if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).canGoBack()) {
                 ((DWebView) RedPacketWebFragment.this._$_findCachedViewById(R.id.webview)).goBack();
                 ((TextView) RedPacketWebFragment.this._$_findCachedViewById(R.id.iv_setting)).setVisibility(View.VISIBLE);
                 return true;
@@ -87,16 +86,12 @@ public final class RedPacketWebFragment extends BaseFragment {
         YSky.tracPageShow("RED_PACKET_WEB");
         StatusBarUtil util = StatusBarUtil.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         LinearLayout ll_main_top = (LinearLayout) _$_findCachedViewById(R.id.ll_main_top);
-        Intrinsics.checkNotNullExpressionValue(ll_main_top, "ll_main_top");
         util.setPaddingSmart(requireActivity, ll_main_top);
 
 
         FragmentActivity requireActivity1 = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity1, "requireActivity()");
         DWebView webview = (DWebView) _$_findCachedViewById(R.id.webview);
-        Intrinsics.checkNotNullExpressionValue(webview, "webview");
         util.setPaddingSmart(requireActivity1, webview);
         ((ImageView) _$_findCachedViewById(R.id.iv_close)).setOnClickListener(new BackClickListener(this));
 
@@ -104,10 +99,8 @@ public final class RedPacketWebFragment extends BaseFragment {
             @Override
             public void onEventClick() {
                 Fragment fragment = RedPacketWebFragment.this;
-                Pair[] pairArr = new Pair[0];
                 FragmentActivity requireActivity = fragment.requireActivity();
-                Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-                AnkoInternals.internalStartActivity(requireActivity, MineActivity.class, pairArr);
+                AnkoInternals.internalStartActivity(requireActivity, MineActivity.class, new Pair[0]);
             }
         });
 
@@ -126,7 +119,6 @@ public final class RedPacketWebFragment extends BaseFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -157,7 +149,7 @@ public final class RedPacketWebFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The WebView goes with the view: once the cache is cleared it can no longer be found.
-        if (((DWebView) _$_findCachedViewById(R.id.webview)) != null) {
+        if (_$_findCachedViewById(R.id.webview) != null) {
             DWebView it = (DWebView) _$_findCachedViewById(R.id.webview);
             if (it != null) {
                 it.removeAllViews();

@@ -1,6 +1,5 @@
 package app.web.fragment;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 
 import com.jy.wifi.optimization.R;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -21,7 +19,6 @@ public final class WebViewUiUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         boolean canGoBack;
-        Intrinsics.checkNotNullParameter((Context) receiver, "$this$runOnUiThread");
         DWebView webview = (DWebView) this.fragment._$_findCachedViewById(R.id.webview);
         if (webview == null || !webview.canGoBack()) {
             canGoBack = false;
