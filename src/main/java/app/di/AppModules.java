@@ -3,7 +3,6 @@ package app.di;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -29,17 +28,16 @@ public final class AppModules {
         @Override
         public Object invoke(Object o) {
             Module module = (Module) o;
-            Intrinsics.checkNotNullParameter(module, "$this$module");
             SplashViewModelDefinition splashViewModelDefinition = SplashViewModelDefinition.INSTANCE;
             Kind kind = Kind.Factory;
             // The descriptor is keyed by class alone, with no qualifier and no scope, so only one
             // SplashViewModel definition can exist.
-            BeanDefinition splashViewModelDescriptor4 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SplashViewModel.class));
-            splashViewModelDescriptor4.setDefinition(splashViewModelDefinition);
-            splashViewModelDescriptor4.setKind(kind);
-            module.declareDefinition(splashViewModelDescriptor4, new Options(false, false));
+            BeanDefinition splashViewModelDescriptor = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SplashViewModel.class));
+            splashViewModelDescriptor.setDefinition(splashViewModelDefinition);
+            splashViewModelDescriptor.setKind(kind);
+            module.declareDefinition(splashViewModelDescriptor, new Options(false, false));
             // Marks the definition as a view model so it is handled through the view-model path.
-            CoroutineUtils.markAsViewModel(splashViewModelDescriptor4);
+            CoroutineUtils.markAsViewModel(splashViewModelDescriptor);
 
             // MainViewModel needs its factory's dependencies to be registered in some loaded
             // module.
@@ -58,7 +56,6 @@ public final class AppModules {
         @Override
         public Object invoke(Object o) {
             Module module = (Module) o;
-            Intrinsics.checkNotNullParameter(module, "$this$module");
             ProviderDefinition providerDefinition = ProviderDefinition.INSTANCE;
             // Single kind, so one RemoteDataSource instance is shared by both repositories.
             Kind kind = Kind.Single;

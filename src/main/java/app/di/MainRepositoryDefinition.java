@@ -1,7 +1,6 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
@@ -23,11 +22,9 @@ public final class MainRepositoryDefinition extends Lambda<SplashRepository> imp
     }
 
     @Override
-    public SplashRepository invoke(Scope star, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter(star, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public SplashRepository invoke(Scope scope, DefinitionParameters it) {
         // Shares the same RemoteDataSource instance with UpdateRepository, because that source is
         // registered as Single.
-        return new SplashRepository((RemoteDataSource) star.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
+        return new SplashRepository((RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }

@@ -1,10 +1,8 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import com.jy.wifi.optimization.expert.vm.MainViewModel;
@@ -23,13 +21,10 @@ public final class MainViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        Scope $this$viewModel = (Scope) receiver;
-        DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Scope scope = (Scope) receiver;
         // The repository is resolved from the receiver by class, with both extra arguments null,
         // and then cast; the cast fails if another type is returned.
-        Object repository = $this$viewModel.get(Reflection.getOrCreateKotlinClass(UpdateRepository.class), null, null);
+        Object repository = scope.get(Reflection.getOrCreateKotlinClass(UpdateRepository.class), null, null);
         return new MainViewModel((UpdateRepository) repository);
     }
 }

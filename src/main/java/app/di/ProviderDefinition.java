@@ -1,7 +1,6 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -21,10 +20,7 @@ public final class ProviderDefinition extends Lambda<RemoteDataSource> implement
     }
 
     @Override
-    public RemoteDataSource invoke(Scope star, DefinitionParameters it) {
-        // Both arguments are checked for null even though neither is used.
-        Intrinsics.checkNotNullParameter(star, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public RemoteDataSource invoke(Scope scope, DefinitionParameters it) {
         return new RemoteDataSource();
     }
 }

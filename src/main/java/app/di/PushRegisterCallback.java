@@ -8,8 +8,6 @@ import com.talrevo.base.yuts.YMmkvUtils;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Logs the result of push registration and records when it first succeeded.
  */
@@ -17,13 +15,11 @@ public final class PushRegisterCallback implements XCallback {
 
     @Override
     public void error(String info) {
-        Intrinsics.checkNotNullParameter(info, "info");
         LogUtils.e("启动失败" + info);
     }
 
     @Override
     public void successful(JSONObject registerId) {
-        Intrinsics.checkNotNullParameter(registerId, "registerId");
         LogUtils.e("successful1");
         LogUtils.e("successful2");
         // Remember the time of the first successful registration

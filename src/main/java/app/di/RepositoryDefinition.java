@@ -1,7 +1,6 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
@@ -22,10 +21,8 @@ public final class RepositoryDefinition extends Lambda<UpdateRepository> impleme
     }
 
     @Override
-    public UpdateRepository invoke(Scope star, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter(star, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public UpdateRepository invoke(Scope scope, DefinitionParameters it) {
         // Resolves RemoteDataSource by class, with null for both the qualifier and the parameters.
-        return new UpdateRepository((RemoteDataSource) star.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
+        return new UpdateRepository((RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
@@ -23,10 +22,8 @@ public final class SplashViewModelDefinition extends Lambda<SplashViewModel> imp
     }
 
     @Override
-    public SplashViewModel invoke(Scope viewModel, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public SplashViewModel invoke(Scope scope, DefinitionParameters it) {
         // Resolves SplashRepository by class, with null for both the qualifier and the parameters.
-        return new SplashViewModel((SplashRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SplashRepository.class), null, null));
+        return new SplashViewModel((SplashRepository) scope.get(Reflection.getOrCreateKotlinClass(SplashRepository.class), null, null));
     }
 }

@@ -7,8 +7,6 @@ import com.talrevo.base.ybuts.LogUtils;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RegisterCallback implements XCallback {
     public final app application;
 
@@ -18,7 +16,6 @@ public final class RegisterCallback implements XCallback {
 
     @Override
     public void successful(JSONObject registerId) {
-        Intrinsics.checkNotNullParameter(registerId, "registerId");
         LogUtils.e("registerId： " + registerId);
         LogUtils.e("数盟ID： " + YSky.getSMId());
         LogUtils.e("OAID： " + YSky.getOaid());
@@ -35,6 +32,5 @@ public final class RegisterCallback implements XCallback {
 
     @Override
     public void error(String info) {
-        Intrinsics.checkNotNullParameter(info, "info");
     }
 }
