@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import app.aaid.preload.CoroutineUtils;
@@ -23,13 +22,13 @@ import app.aaid.preload.CoroutineUtils;
  * coroutine; invoke returns Unit.
  */
 public final class LoadConfigTask extends Lambda implements Function0 {
-    public final YSwitchCallBack $callback;
-    public final int $executorFlags;
+    public final YSwitchCallBack callback;
+    public final int executorFlags;
 
     public LoadConfigTask(int executorFlags, YSwitchCallBack callback) {
         super(0);
-        this.$callback = callback;
-        this.$executorFlags = executorFlags;
+        this.callback = callback;
+        this.executorFlags = executorFlags;
     }
 
     @Override
@@ -38,17 +37,10 @@ public final class LoadConfigTask extends Lambda implements Function0 {
         String appSource = companion.getInstance().getAppSource();
         String version = companion.getInstance().getVersion();
         String channel = companion.getInstance().getChannel();
-        YSwitchCallBack callback = this.$callback;
-        Intrinsics.checkNotNullParameter(appSource, "appSource");
-        Intrinsics.checkNotNullParameter(version, "appVersion");
-        Intrinsics.checkNotNullParameter(channel, "channel");
-        Intrinsics.checkNotNullParameter("", "deviceId");
-        Intrinsics.checkNotNullParameter(callback, "callback");
         HashMap<String, Object> params = new HashMap<>();
         params.put("channel", channel);
         params.put("appSource", appSource);
-        // The version is passed on to a helper together with ".", "", false and 4 before it is
-        // sent.
+        // The dots are stripped from the version, so "1.2.3" is sent as "123".
         params.put("appVersion", version.replace(".", ""));
         // The os field is always sent as "0".
         params.put("os", "0");
@@ -61,9 +53,8 @@ public final class LoadConfigTask extends Lambda implements Function0 {
         } else {
             params.put("deviceId", "00000000000000000000000");
         }
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The request runs in its own coroutine, so invoke returns before the callback is called.
-        CoroutineUtils.launch(CoroutineUtils.createScope(Dispatchers.getMain()), null, null, new SwitchRequestCoroutine(callback, params, null), 3, null);
+        CoroutineUtils.launch(CoroutineUtils.createScope(Dispatchers.getMain()), null, null, new SwitchRequestCoroutine(callback, params), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import app.ads.util.AdHelper.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 /**
  * 请求策略开关配置，失败时启用本地策略
@@ -50,11 +49,10 @@ suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<S
     }
 }
 
-/** switchRequestCoroutine as the block LoadConfigTask launches (the last argument is unused). */
+/** switchRequestCoroutine as the block LoadConfigTask launches. */
 class SwitchRequestCoroutine(
     private val callback: YSwitchCallBack?,
-    private val map: MutableMap<String, Any>,
-    completion: Continuation<*>?
+    private val map: MutableMap<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = switchRequestCoroutine(callback, map)
 }
