@@ -1,9 +1,10 @@
 package app.speed;
 
 public class ProbeResult {
-    public int kind;
+    /** The stage's measured value: the latency in ms, or a speed in KiB/s. */
+    public int value;
     /**
-     * -1 means no index has been assigned.
+     * The speed test's stage; -1 means none has been reached.
      */
-    public int index = -1;
+    public int stage = -1;
 }

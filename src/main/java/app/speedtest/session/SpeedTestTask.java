@@ -16,7 +16,7 @@ public class SpeedTestTask implements ObservableOnSubscribe<Integer> {
     @Override
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         int delay = -1;
-        session.status.index = 2;
+        session.status.stage = 2;
         session.statusChannel.postValue(session.status);
         try {
             PingLatencyTask delayThread = new PingLatencyTask(null);
@@ -29,26 +29,26 @@ public class SpeedTestTask implements ObservableOnSubscribe<Integer> {
         }
         Thread.sleep(1000);
 
-        session.status.index = 3;
-        session.status.kind = delay;
+        session.status.stage = 3;
+        session.status.value = delay;
         session.statusChannel.postValue(session.status);
         Thread.sleep(1000);
 
 
-        session.status.index = 4;
+        session.status.stage = 4;
         session.statusChannel.postValue(session.status);
         Thread speedThread = new Thread(session.speedMeter);
         speedThread.start();
         Thread.sleep(1000);
         while (speedThread.isAlive()) {
             long value = session.speedMeter.speedInfo.speed;
-            session.status.index = 5;
-            session.status.kind = (int) value;
+            session.status.stage = 5;
+            session.status.value = (int) value;
             session.statusChannel.postValue(session.status);
             Thread.sleep(600);
         }
-        session.status.index = 6;
-        session.status.kind = (int) session.speedMeter.speedInfo.avgSpeed;
+        session.status.stage = 6;
+        session.status.value = (int) session.speedMeter.speedInfo.avgSpeed;
         session.statusChannel.postValue(session.status);
     }
 }

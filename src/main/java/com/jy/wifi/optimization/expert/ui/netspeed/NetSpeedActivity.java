@@ -85,7 +85,7 @@ public final class NetSpeedActivity extends BaseActivity {
                 Intrinsics.checkNotNull(mSpeedViewModel);
 
                 ((SpeedTestSession) this.mSpeedViewModel).enableSpeedMeter.setValue(false);
-                ((SpeedTestSession) this.mSpeedViewModel).status.kind = -1;
+                ((SpeedTestSession) this.mSpeedViewModel).status.value = -1;
                 SpeedTestTask speedTestTask = new SpeedTestTask((SpeedTestSession) this.mSpeedViewModel);
                 ObservableCreate observableCreate = new ObservableCreate<>(speedTestTask);
                 Scheduler scheduler = Schedulers.io();
@@ -100,8 +100,8 @@ public final class NetSpeedActivity extends BaseActivity {
                 Intrinsics.checkNotNull(this.mSpeedViewModel);
                 ((SpeedTestSession) this.mSpeedViewModel).statusChannel.observe(this, (ProbeResult data) -> {
                     if (data != null) {
-                        int status = data.index;
-                        int value = data.kind;
+                        int status = data.stage;
+                        int value = data.value;
                         switch (status) {
                             // Network delay
                             case 3:
