@@ -67,11 +67,11 @@ public class DownloadSpeedTask implements Runnable{
                     continue;
                 }
                 boolean max = false;
-                long l = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 byte[] arr = new byte[10240];
                 long count = 0;
                 int hadWriteTimes = 0;
-                long currentTime = l;
+                long currentTime = startTime;
                 long tmpDur = 0;
                 while (true){
                     int read = inputStream.read(arr);
@@ -106,7 +106,7 @@ public class DownloadSpeedTask implements Runnable{
                     // slow, so the test stops early.
                     if (!max && speedInfo.finishedBytes > (4 * 1024 * 1024)) {
                         max = true;
-                        long dur = (currentTime1 - l) / 1000;
+                        long dur = (currentTime1 - startTime) / 1000;
                         if (dur > 8){
                             timedOut = true;
                             break;
@@ -119,7 +119,7 @@ public class DownloadSpeedTask implements Runnable{
                         break;
                     }
                     // Whole-second truncation means the test stops once 11 s have elapsed.
-                    long dur = (currentTime1 - l) / 1000;
+                    long dur = (currentTime1 - startTime) / 1000;
                     if (dur > 10){
                         LogUtil.log(TAG, "超过10s了");
                         timedOut = true;
@@ -130,12 +130,12 @@ public class DownloadSpeedTask implements Runnable{
                     LogUtil.log(TAG, "read count : "+read +" count : " + speedInfo.finishedBytes);
                 }
                 long currentTime1 = System.currentTimeMillis();
-                LogUtil.log(TAG, "read time : " + (currentTime1 - l));
+                LogUtil.log(TAG, "read time : " + (currentTime1 - startTime));
                 // Under 1 KiB gives no usable data, so another attempt is made.
                 if (speedInfo.finishedBytes < 1024)//文件小于1k
                     continue;
                 currentTime1 = System.currentTimeMillis();
-                if (currentTime1 - l > 0){
+                if (currentTime1 - startTime > 0){
                     long calculateSpeed = speedInfo.calculateSpeed();
                     if (calculateSpeed != -1)
                         speedInfo.avgSpeed = calculateSpeed;
