@@ -8,7 +8,7 @@ import app.aaid.preload.CoroutineUtils;
 
 public final class GsonHolder {
     /**
-     * One shared Gson wrapped in a Lazy; read it through the delegate.
+     * One shared Gson wrapped in a Lazy.
      */
-    public static final Lazy gson$delegate = CoroutineUtils.lazy(() -> new Gson());
+    public static final Lazy gson = CoroutineUtils.lazy(() -> new Gson());
 }
