@@ -5,7 +5,6 @@ import app.device.identity.core.crypto.hash.DeviceHasher;
 import app.device.identity.core.provider.CodecInfoProvider;
 import app.device.identity.core.provider.DeviceSecurityInfoProvider;
 import app.device.identity.core.provider.OsBuildInfoProvider;
-import app.device.DeviceInfoBase;
 
 import kotlin.Lazy;
 
