@@ -3,7 +3,6 @@ package app.config
 import com.talrevo.base.ybase.JuliangAnalytics
 import com.talrevo.base.yuts.XDeviceUtil
 import com.talrevo.base.yuts.YMmkvUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 设备黑名单接口（支持重试）
  */
-suspend fun adPlayCoroutine(map: Ref.ObjectRef<MutableMap<String, Any>>) {
+suspend fun adPlayCoroutine(map: MutableMap<String, Any>) {
     // The attempt count is persisted, so the retry schedule carries over between app launches, and
     // success never resets it.
     try {
@@ -24,7 +23,7 @@ suspend fun adPlayCoroutine(map: Ref.ObjectRef<MutableMap<String, Any>>) {
         }
         //发起接口请求
         val apiResult = withContext(Dispatchers.IO) {
-            adPlayFetchCoroutine(map.element)
+            adPlayFetchCoroutine(map)
         }
 
         // 解析业务层结果
@@ -84,8 +83,7 @@ suspend fun adPlayCoroutine(map: Ref.ObjectRef<MutableMap<String, Any>>) {
 fun launchAdPlayCoroutine() {
     // Every retry rebuilds the device parameters and starts in a new scope, so nothing from the
     // failed attempt is reused.
-    val map = Ref.ObjectRef<MutableMap<String, Any>>()
-    map.element = XDeviceUtil.getDeviceTrackRegiste()
+    val map: MutableMap<String, Any> = XDeviceUtil.getDeviceTrackRegiste()
     /**
      * 发送设备黑名单请求
      */

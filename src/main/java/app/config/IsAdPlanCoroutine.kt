@@ -3,17 +3,16 @@ package app.config
 import com.talrevo.base.yok.YOkCallBack
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yuts.YMmkvUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun isAdPlan(callBack: YOkCallBack,planNumber:Ref.IntRef){
+suspend fun isAdPlan(callBack: YOkCallBack,planNumber:Int){
 
     try {
         // Stops after 180 one-second polls, about 3 minutes, without calling finish.
-        if(planNumber.element >= 180){
+        if(planNumber >= 180){
             return
         }
         // finish runs only once the stored key_is_gy flag is true.
@@ -21,7 +20,7 @@ suspend fun isAdPlan(callBack: YOkCallBack,planNumber:Ref.IntRef){
             callBack.finish()
             return
         }
-        LogUtils.e("没有拿到归因结果 "+planNumber.element)
+        LogUtils.e("没有拿到归因结果 "+planNumber)
         delay(1000)
     }catch (e:Exception){
         return
@@ -30,8 +29,8 @@ suspend fun isAdPlan(callBack: YOkCallBack,planNumber:Ref.IntRef){
 
     try {
         CoroutineScope(Dispatchers.Main).launch {
-            // Each poll starts a new Main-scope coroutine with a fresh counter one higher.
-            isAdPlan(callBack,Ref.IntRef().apply { element = planNumber.element+1 })
+            // Each poll starts a new Main-scope coroutine with the counter one higher.
+            isAdPlan(callBack,planNumber+1)
         }
     }catch (e:Exception){
 

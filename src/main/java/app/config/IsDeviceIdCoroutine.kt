@@ -3,18 +3,17 @@ package app.config
 import com.talrevo.base.data.YConfig
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.ybuts.StringUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun isDeviceId(doTime: Ref.IntRef, deviceIdBlock: () -> Unit) {
+suspend fun isDeviceId(doTime: Int, deviceIdBlock: () -> Unit) {
 
     try {
         // Gives up after 50 polls of 100 ms, about 5 seconds, and still runs the block without the
         // values.
-        if (doTime.element >= 50) {
+        if (doTime >= 50) {
             LogUtils.e("error xOne 缺少参数")
             deviceIdBlock.invoke()
             return
@@ -36,9 +35,7 @@ suspend fun isDeviceId(doTime: Ref.IntRef, deviceIdBlock: () -> Unit) {
 
     try {
         CoroutineScope(Dispatchers.Main).launch {
-            // A fresh IntRef is passed on each retry, so the caller's counter is never
-            // incremented.
-            isDeviceId(Ref.IntRef().apply { element = doTime.element + 1 }, deviceIdBlock)
+            isDeviceId(doTime + 1, deviceIdBlock)
         }
     }catch (e:Exception){
         e.printStackTrace()

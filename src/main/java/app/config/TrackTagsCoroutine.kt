@@ -4,12 +4,11 @@ import com.google.gson.Gson
 import com.talrevo.base.yapi.YApiResult
 import com.talrevo.base.ybuts.LogUtils
 import com.talrevo.base.yok.YTrackTagCallBack
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun trackTags(callback: YTrackTagCallBack, map: Ref.ObjectRef<MutableMap<String, Any>>) {
+suspend fun trackTags(callback: YTrackTagCallBack, map: MutableMap<String, Any>) {
     val result: YApiResult<Any>
     try {
         // The request runs on IO; a thrown exception reports through error and skips result

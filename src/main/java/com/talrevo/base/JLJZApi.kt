@@ -6,7 +6,6 @@ import com.talrevo.base.yuts.XDeviceUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * The SDK's public requests.
@@ -15,9 +14,8 @@ class JLJZApi private constructor() {
 
     /** Asks the server for this device's track tags (track/tags). */
     fun getTrackTags(callback: YTrackTagCallBack) {
-        val map = Ref.ObjectRef<MutableMap<String, Any>>()
-        map.element = XDeviceUtil.getDeviceTrackRegiste()
-        map.element["fid"] = YSky.getRegisterId()
+        val map: MutableMap<String, Any> = XDeviceUtil.getDeviceTrackRegiste()
+        map["fid"] = YSky.getRegisterId()
         CoroutineScope(Dispatchers.Main).launch {
             trackTags(callback, map)
         }

@@ -21,7 +21,6 @@ import com.talrevo.base.yuts.YMmkvUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * The SDK's start-up and its reads of the stored switch config.
@@ -47,7 +46,7 @@ object YSkyHepler {
 
         StartupManager.initDevice(callback)
         CoroutineScope(Dispatchers.Main).launch {
-            isDeviceId(Ref.IntRef()) {
+            isDeviceId(0) {
                 LoadConfigTask(0, object : YSwitchCallBack {
                     override fun success(entry: YLuckRelevantEntry) = LogUtils.e("策略加载成功")
 
