@@ -1,6 +1,5 @@
 package app.config
 
-import com.talrevo.base.data.TokenBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +10,7 @@ suspend fun getToken(callBack: TokenCallback?,map: Map<String, Any>) {
             getTokenAppStart(map)
         }
         if (result.code == 200 && result.data != null) {
-            callBack?.onToken(result.data as TokenBean)
+            callBack?.onToken(result.data)
         } else {
             callBack?.error()
         }

@@ -23,10 +23,10 @@ suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<S
             switchFetchCoroutine(map)
         }
         LogUtils.e("启用本地策略=1")
-        // A non-null body is needed because the string is cast and decoded below.
+        // A non-null body is needed because the string is decoded below.
         if (apiResult.code == 200 && apiResult.data != null) {
             // 认为是加密字符串
-            val json = decode(apiResult.data as String)
+            val json = decode(apiResult.data)
             if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
                 logDebug(json)
             }
