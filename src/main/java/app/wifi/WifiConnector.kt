@@ -6,6 +6,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.util.Log
+import android.widget.Toast
 import com.jy.wifi.optimization.expert.bean.MessageWrap
 import app.core.AppHolder
 import app.util.LogUtil
@@ -45,7 +46,7 @@ class WifiConnector {
       }
     }
     if (pendingScanResult == null) {
-      ToastUtil.show("搜索WIFI失败", 0)
+      ToastUtil.show("搜索WIFI失败", Toast.LENGTH_SHORT)
       EventBus.getDefault().post(MessageWrap.getInstance("wifi_connect_fail_need_retry"))
       return
     }
@@ -159,7 +160,7 @@ class WifiConnector {
       success = wifiManager.enableNetwork(existingConfig.networkId, true)
     }
     if (!success) {
-      ToastUtil.show("连接失败", 0)
+      ToastUtil.show("连接失败", Toast.LENGTH_SHORT)
     }
   }
 

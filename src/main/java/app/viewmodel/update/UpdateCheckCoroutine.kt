@@ -3,7 +3,7 @@ package app.viewmodel.update
 import com.jy.wifi.optimization.expert.bean.UpdateRequest
 import com.jy.wifi.optimization.expert.bean.base.ResultData
 import com.jy.wifi.optimization.expert.vm.MainViewModel
-import androidx.lifecycle.MutableLiveData
+import android.widget.Toast
 import common.utils.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,9 +18,9 @@ suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
   }
   // Any non-success result, including a failed request, shows the "already up to date" toast.
   if (result is ResultData.Success) {
-    (updateData as MutableLiveData<Any?>).setValue(result.data)
+    updateData.setValue(result.data)
   } else {
-    ToastUtil.show("您已是最新版本", 0)
+    ToastUtil.show("您已是最新版本", Toast.LENGTH_SHORT)
   }
 }
 
