@@ -31,8 +31,8 @@ public final class RedPacketAltUiUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RedPacketAltUiUpdater(RedPacketAltWebFragment $receiver) {
+    public RedPacketAltUiUpdater(RedPacketAltWebFragment fragment) {
         super(1);
-        this.fragment = $receiver;
+        this.fragment = fragment;
     }
 }

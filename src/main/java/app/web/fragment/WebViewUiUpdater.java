@@ -37,8 +37,8 @@ public final class WebViewUiUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public WebViewUiUpdater(RedPacketWebFragment $receiver) {
+    public WebViewUiUpdater(RedPacketWebFragment fragment) {
         super(1);
-        this.fragment = $receiver;
+        this.fragment = fragment;
     }
 }
