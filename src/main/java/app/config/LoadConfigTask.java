@@ -10,7 +10,6 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Dispatchers;
@@ -48,7 +47,6 @@ public final class LoadConfigTask extends Lambda implements Function0 {
         // fixed string of zeros goes in its place.
         if (!StringUtils.isEmpty(YMmkvUtils.getString("DeviceId"))) {
             String fingerprint = YSky.getFingerprint();
-            Intrinsics.checkNotNullExpressionValue(fingerprint, "getFingerprint()");
             params.put("deviceId", fingerprint);
         } else {
             params.put("deviceId", "00000000000000000000000");

@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
@@ -65,7 +64,6 @@ public final class ApiClient extends BaseApiClient {
             // the token to its requests.
             if (!ObjectUtils.isEmpty(YSky.getUserId())) {
                 String userId = YSky.getUserId();
-                Intrinsics.checkNotNullExpressionValue(userId, "getUserId()");
                 commonHeadMap.put("token", userId);
             }
             // Interceptors run in the order added: headers first, so later interceptors see them,
