@@ -70,7 +70,7 @@ object StartupManager {
                                 // The callback gets no error on this path.
                                 CoroutineUtils.delay(5000)
                                 initDevice(callback)
-                                LogUtils.d("设备注册初始化失败${1}，正在重试")
+                                LogUtils.d("设备注册初始化失败1，正在重试")
                             }
                         } else {
                             // A non-200 code is also retried every 5 seconds with no limit.
@@ -79,13 +79,13 @@ object StartupManager {
                             CoroutineUtils.delay(5000)
                             initDevice(callback)
                             LogUtils.d("设备注册初始化失败,正在重试")
-                            callback.error("设备注册初始化失败${2},正在重试")
+                            callback.error("设备注册初始化失败2,正在重试")
                         }
                     } catch (e: Exception) {
                         CoroutineUtils.delay(5000)
                         initDevice(callback)
                         LogUtils.d("设备注册初始化失败,正在重试")
-                        callback.error("设备注册初始化失败${3},正在重试$e")
+                        callback.error("设备注册初始化失败3,正在重试$e")
                     }
                 }
             }
