@@ -12,7 +12,6 @@ import app.ads.util.AdHelper.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 /**
  * 请求策略开关配置，失败时启用本地策略
@@ -24,10 +23,10 @@ suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<S
             switchFetchCoroutine(map)
         }
         LogUtils.e("启用本地策略=1")
-        // A non-null body is needed because the string is cast and decoded below.
+        // A non-null body is needed because the string is decoded below.
         if (apiResult.code == 200 && apiResult.data != null) {
             // 认为是加密字符串
-            val json = decode(apiResult.data as String)
+            val json = decode(apiResult.data)
             if (YMmkvUtils.getBoolean("app_is_log_debug", false)) {
                 logDebug(json)
             }
@@ -50,11 +49,10 @@ suspend fun switchRequestCoroutine(callback: YSwitchCallBack?, map: MutableMap<S
     }
 }
 
-/** switchRequestCoroutine as the block LoadConfigTask launches (the last argument is unused). */
+/** switchRequestCoroutine as the block LoadConfigTask launches. */
 class SwitchRequestCoroutine(
     private val callback: YSwitchCallBack?,
-    private val map: MutableMap<String, Any>,
-    completion: Continuation<*>?
+    private val map: MutableMap<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = switchRequestCoroutine(callback, map)
 }

@@ -78,7 +78,7 @@ public final class NetSpeedActivity extends BaseActivity {
 
             mSpeedViewModel = new ViewModelProvider(this).get(SpeedTestSession.class);
             this.mSpeedViewModel.enableSpeedMeter.setValue(false);
-            this.mSpeedViewModel.status.kind = -1;
+            this.mSpeedViewModel.status.value = -1;
             SpeedTestTask speedTestTask = new SpeedTestTask(this.mSpeedViewModel);
             ObservableCreate observableCreate = new ObservableCreate<>(speedTestTask);
             Scheduler scheduler = Schedulers.io();
@@ -92,8 +92,8 @@ public final class NetSpeedActivity extends BaseActivity {
 
             this.mSpeedViewModel.statusChannel.observe(this, (ProbeResult data) -> {
                 if (data != null) {
-                    int status = data.index;
-                    int value = data.kind;
+                    int status = data.stage;
+                    int value = data.value;
                     switch (status) {
                         // Network delay
                         case 3:
