@@ -1,5 +1,5 @@
 /*
- * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * Stand-in for an internal of Huawei's ads kit that the app's Huawei ad code calls (the kit is not
  * rebuilt here).
  */
 package app.aaid.preload;
@@ -9,7 +9,7 @@ import android.content.Context;
 import com.huawei.openalliance.ad.inter.data.AdContentData;
 
 /**
- * Opens an ad's content for the Huawei ads SDK pieces. Opening needs the SDK's ad data, which is not
+ * Opens an ad's content for the Huawei ad code. Opening needs the SDK's ad data, which is not
  * here, so nothing is opened.
  */
 public final class AdContentOpener {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * Stand-in for an internal of Huawei's ads kit that the app's Huawei ad code calls (the kit is not
  * rebuilt here).
  */
 package app.aaid.preload;
@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 /**
- * Package lookups for the Huawei ads SDK pieces.
+ * Package lookups for the Huawei ad code.
  */
 public final class AppMatcher {
 

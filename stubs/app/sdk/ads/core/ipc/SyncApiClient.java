@@ -1,5 +1,5 @@
 /*
- * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * Stand-in for an internal of Huawei's ads kit that the app's Huawei ad code calls (the kit is not
  * rebuilt here).
  */
 package app.sdk.ads.core.ipc;

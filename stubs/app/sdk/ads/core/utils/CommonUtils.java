@@ -1,5 +1,5 @@
 /*
- * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * Stand-in for an internal of Huawei's ads kit that the app's Huawei ad code calls (the kit is not
  * rebuilt here).
  */
 package app.sdk.ads.core.utils;
@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Small text and file helpers of the ads SDK pieces.
+ * Small text and file helpers of the Huawei ad code.
  */
 public final class CommonUtils {
 

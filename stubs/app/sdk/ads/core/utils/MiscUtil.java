@@ -1,5 +1,5 @@
 /*
- * Stand-in for an internal of Huawei's ads kit that the recovered Huawei pieces call (the kit is not
+ * Stand-in for an internal of Huawei's ads kit that the app's Huawei ad code calls (the kit is not
  * rebuilt here).
  */
 package app.sdk.ads.core.utils;
@@ -8,7 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * Dialog builder and hex text for the ads SDK pieces.
+ * Dialog builder and hex text for the Huawei ad code.
  */
 public final class MiscUtil {
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the generated R of the Huawei ads SDK's base library (the SDK is not rebuilt here): the
- * names the recovered SDK pieces use, each holding the id of the app's resource of the same name
+ * names the app's Huawei ad code uses, each holding the id of the app's resource of the same name
  * (src/main/res/values/huawei_values.xml, layout/hiad_permission_dialog_cotent.xml).
  */
 package com.huawei.hms.ads.base;
