@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.aaid.preload.AppMatcher;
 
-public class ApiServiceManager extends Base64Alphabet {
+public class ApiServiceManager extends BoundServiceApiClient {
     public static ApiServiceManager instance;
     /**
      * Zero-length array used only as a monitor object for instance creation.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talrevo.base.JLJZApi;
 import com.talrevo.base.YSky;
 import com.talrevo.base.main.MainActivity;
-import com.talrevo.base.main.MainActivity$1;
+import com.talrevo.base.main.TrackTagLogCallback;
 import com.talrevo.base.mode.LuckTypeId;
 import com.talrevo.base.mode.YAdInfos;
 
@@ -17,6 +17,6 @@ public final class TrackClickListener implements View.OnClickListener {
         int i = MainActivity.NO_INDEX;
         // Reports an ad show with fixed sample values, then requests the track tags.
         YSky.trackAdShowSuccess(new YAdInfos(5.6d, LuckTypeId.REWARD, "af1454455f4554").setNetworkFirmIdF("2").setAdPlacementNameF("test"));
-        JLJZApi.getInstance().getTrackTags(new MainActivity$1());
+        JLJZApi.getInstance().getTrackTags(new TrackTagLogCallback());
     }
 }

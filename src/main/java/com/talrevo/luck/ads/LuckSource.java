@@ -14,7 +14,7 @@ import com.talrevo.luck.na_and_vi.YTOSplash;
 import com.talrevo.luck.na_and_vi.YTOVideo;
 import com.talrevo.luck.utils.CountTime;
 
-import app.ad.topon.NativeAdLoader2;
+import app.ad.topon.NativeAdLoader;
 
 /**
  * Loads the ad of one position: picks the loader by the position's format (splash, interstitial, native,
@@ -51,7 +51,7 @@ public final class LuckSource {
                 params = new YTOVideo();
                 break;
             case NATIVE:
-                params = new NativeAdLoader2();
+                params = new NativeAdLoader();
                 break;
             case REWARD:
             case VIDEO:

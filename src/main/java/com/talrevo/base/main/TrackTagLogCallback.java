@@ -6,9 +6,9 @@ import com.talrevo.base.yok.YTrackTagCallBack;
 import org.json.JSONObject;
 
 /**
- * The SDK demo's track-tag callback (its MainActivity's first anonymous class): logs the answer.
+ * The SDK demo's track-tag callback (for its MainActivity's test button): logs the answer.
  */
-public class MainActivity$1 implements YTrackTagCallBack {
+public class TrackTagLogCallback implements YTrackTagCallBack {
     @Override
     public void success(JSONObject tags) {
         LogUtils.e("trackTags： " + tags);

@@ -10,9 +10,9 @@ import app.sdk.ads.core.ipc.RemoteApiClient;
 /**
  * A remote API client that reaches the ads kit through a bound service, named by the subclass.
  */
-public abstract class Base64Alphabet extends RemoteApiClient implements ServiceConnection {
+public abstract class BoundServiceApiClient extends RemoteApiClient implements ServiceConnection {
 
-    public Base64Alphabet(Context context) {
+    public BoundServiceApiClient(Context context) {
         super(context);
     }
 

@@ -35,7 +35,7 @@ import java.util.HashMap
  * Loads a native ad for luckId and shows it either as a template-rendered view or as a
  * self-rendered layout built from the ad material.
  */
-class NativeAdLoader2 : YBaseParams() {
+class NativeAdLoader : YBaseParams() {
     val logTag = "topon_Native"
 
     private var atNative: ATNative? = null
@@ -52,7 +52,7 @@ class NativeAdLoader2 : YBaseParams() {
             if (atNative == null) {
                 // The ATNative manager is created once and reused on later loads, so its listeners
                 // are fixed at first creation.
-                atNative = ATNative(this@NativeAdLoader2.activity, luckId, networkListener).apply {
+                atNative = ATNative(activity, luckId, networkListener).apply {
                     setAdSourceStatusListener(sourceStatusListener)
                 }
             }
@@ -61,8 +61,8 @@ class NativeAdLoader2 : YBaseParams() {
             adWidth = when (type) {
                 // Type 0 fills the screen width minus 20dp; any other type uses 80% of it, for
                 // example 1080px gives 864.
-                0 -> (SizeUtil.getScreenWidth(this@NativeAdLoader2.activity) - SizeUtils.dp2px(20f))
-                else -> (SizeUtil.getScreenWidth(this@NativeAdLoader2.activity) * 0.8).toInt()
+                0 -> (SizeUtil.getScreenWidth(activity) - SizeUtils.dp2px(20f))
+                else -> (SizeUtil.getScreenWidth(activity) * 0.8).toInt()
             }
             adHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -113,7 +113,7 @@ class NativeAdLoader2 : YBaseParams() {
             if (ad.isNativeExpress) {
                 LogUtils.e("模版渲染")
                 // 模板渲染广告
-                adView = ATNativeAdView(this@NativeAdLoader2.activity)
+                adView = ATNativeAdView(activity)
                 adView?.removeAllViews()
                 if (adView?.parent == null) {
                     // The container is cleared, as for self-rendered ads, so only one ad shows.
@@ -202,7 +202,7 @@ class NativeAdLoader2 : YBaseParams() {
             val clickViewList = arrayListOf<View>()
             //set title
             val title: String? = material?.getTitle()
-            if (!TextUtils.isEmpty(title) == true) {
+            if (!TextUtils.isEmpty(title)) {
                 titleView.setText(title)
                 prepareInfo.setTitleView(titleView)
                 clickViewList.add(titleView)
@@ -255,7 +255,7 @@ class NativeAdLoader2 : YBaseParams() {
             }
             //ctaText
             val callToActionText: String? = material?.getCallToActionText()
-            if (TextUtils.isEmpty(callToActionText) == false) {
+            if (!TextUtils.isEmpty(callToActionText)) {
                 callToActionButton.setText(callToActionText)
                 prepareInfo.setCtaView(callToActionButton)
                 clickViewList.add(callToActionButton)
@@ -323,8 +323,7 @@ class NativeAdLoader2 : YBaseParams() {
             //摇一摇显示的尺寸单位是px，可以通过activity.getResources().getDisplayMetrics().density 转化
             val shakeViewWidth: Int = SizeUtils.dp2px(100f)
             val shakeViewHeight: Int = SizeUtils.dp2px(100f)
-            var shakeView: View? = null
-            shakeView = material!!.getShakeView(shakeViewWidth, shakeViewHeight, ShakeListener)
+            val shakeView: View? = material!!.getShakeView(shakeViewWidth, shakeViewHeight, ShakeListener)
 
             // The shake view is shown only when both the SDK returns one and the layout has a
             // container for it.
@@ -374,7 +373,7 @@ class NativeAdLoader2 : YBaseParams() {
         override fun onNativeAdLoaded() {
             Log.i(logTag, "onNativeAdLoaded start...")
             // Showing is skipped once the host is finishing.
-            if (!isFinishing && !isFinishing) {
+            if (!isFinishing) {
                 showAd()
             }
 
