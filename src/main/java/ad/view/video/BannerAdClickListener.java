@@ -20,7 +20,7 @@ public class BannerAdClickListener implements View.OnClickListener {
         this.bannerView = view;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (this.bannerView.ꎘ != null) {
             // This static call on the banner comes before ꎘ.V.

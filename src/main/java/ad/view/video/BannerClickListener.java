@@ -11,7 +11,7 @@ public class BannerClickListener implements View.OnClickListener {
         this.bannerView = view;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Passes the banner's current native ad with a zero first argument and a null last
         // argument.

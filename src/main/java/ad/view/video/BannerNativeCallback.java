@@ -14,23 +14,23 @@ public class BannerNativeCallback implements PPSNativeView.ua51e_2 {
         this.bannerView = view;
     }
 
-    @Override // com.huawei.openalliance.ad.views.PPSNativeView.ua51e_2
+    @Override
     public void E() {
         // ꒆ is used without a null check, so it has to be set before these events arrive.
         this.bannerView.ꒆ.D();
     }
 
-    @Override // com.huawei.openalliance.ad.views.PPSNativeView.ua51e_2
+    @Override
     public void G() {
         this.bannerView.ꒆ.L();
     }
 
-    @Override // com.huawei.openalliance.ad.views.PPSNativeView.ua51e_2
+    @Override
     public void H() {
         this.bannerView.ꒆ.onAdClosed();
     }
 
-    @Override // com.huawei.openalliance.ad.views.PPSNativeView.ua51e_2
+    @Override
     public void J() {
         this.bannerView.ꒆ.a();
     }

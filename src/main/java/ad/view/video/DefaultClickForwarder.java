@@ -9,7 +9,7 @@ public class DefaultClickForwarder implements View.OnClickListener {
         this.owner = clickHost;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // When no listener is set, the click is dropped without any effect.
         View.OnClickListener onClickListener = this.owner.clickListener;

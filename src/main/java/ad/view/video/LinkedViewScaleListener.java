@@ -15,7 +15,7 @@ public class LinkedViewScaleListener implements ValueAnimator.AnimatorUpdateList
         this.linkedView = view;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float heightScale;
         try {

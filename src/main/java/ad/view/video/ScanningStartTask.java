@@ -12,7 +12,7 @@ public class ScanningStartTask implements Runnable {
         this.scanningView = scanningView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // The animator is built lazily once and reused on later runs.
         if (this.scanningView.ꗓ == null) {

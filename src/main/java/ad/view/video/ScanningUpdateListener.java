@@ -11,7 +11,7 @@ public class ScanningUpdateListener implements ValueAnimator.AnimatorUpdateListe
         this.scanningView = scanningView;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Stores the current animated value for drawing.
         this.scanningView.ꍷ = ((Float) valueAnimator.getAnimatedValue()).floatValue();

@@ -10,7 +10,7 @@ public class SplashHintShower implements Runnable {
         this.splashView = smartScreenSplashView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Each view is shown only if it exists, but the ꏹ flag is set either way.
         if (this.splashView.ꍉ != null) {

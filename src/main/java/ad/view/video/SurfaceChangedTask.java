@@ -17,7 +17,7 @@ public class SurfaceChangedTask implements Runnable {
         this.height = height;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         BaseGlVideoView baseGlVideoView = this.videoView;
         int width = this.width;
@@ -30,7 +30,7 @@ public class SurfaceChangedTask implements Runnable {
         // The follow-up call through ꔲ is posted to the main thread, so it runs after this task
         // returns.
         MainThreadExecutor.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 BaseVideoView baseVideoView = SurfaceChangedTask.this.videoView;
                 baseVideoView.ꔲ.ꉘ(baseVideoView.ꍿ, baseVideoView.ꗰ);

@@ -11,7 +11,7 @@ public class VideoClickForwarder implements View.OnClickListener {
         this.owner = clickHost;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The click reaches the listener only when both the video view and the listener are set.
         // The listener then gets the video view as its source.

@@ -10,7 +10,7 @@ public class VideoReleaseTask implements Runnable {
         this.videoView = baseGlVideoView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Reads the field once so the null check and the release act on the same object.
         ec releasable = this.videoView.ꗤ;

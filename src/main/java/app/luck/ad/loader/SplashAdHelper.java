@@ -57,7 +57,7 @@ public final class SplashAdHelper {
                 YBean findXBeanByPositionId3 = yDetailHelper.findXBeanByPositionId(decode3);
                 // If no bean matches the chosen position, the builder gets a null YBean.
                 new LuckSource.Builder(activity, findXBeanByPositionId3 != null ? new YBean(LuckTypeId.SPLASH, findXBeanByPositionId3.getLuckId()) : null).setViewGroup(viewGroup).setYResultCallBack(new YResultCallBack() {
-                    @Override // com.talrevo.luck.listener.YResultCallBack
+                    @Override
                     public void onFail(YAdError yAdError) {
                         // Every fail or close path runs noReview before adFinished, and the order
                         // is the same in all three callbacks.
@@ -65,19 +65,19 @@ public final class SplashAdHelper {
                         adFinished.invoke();
                     }
 
-                    @Override // com.talrevo.luck.listener.YResultCallBack
+                    @Override
                     public void onAdLoadFail(String str, YAdError yAdError) {
                         noReview.invoke();
                         adFinished.invoke();
                     }
 
-                    @Override // com.talrevo.luck.listener.YResultCallBack
+                    @Override
                     public void onAdLoadSuccess(String str) {
                         // A successful load only logs. The callers are notified later, on close.
                         Log.e("wey", "onAdLoadSuccessonAdLoadSuccess");
                     }
 
-                    @Override // com.talrevo.luck.listener.YResultCallBack
+                    @Override
                     public void onAdClose(String str, YATAdInfo yATAdInfo) {
                         noReview.invoke();
                         adFinished.invoke();

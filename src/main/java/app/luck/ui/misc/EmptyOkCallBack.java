@@ -6,11 +6,11 @@ import com.talrevo.base.yok.YOkCallBack;
  * Both callbacks do nothing, so errors and completion are ignored by whoever passes this callback.
  */
 public final class EmptyOkCallBack extends YOkCallBack {
-    @Override // com.talrevo.base.yok.YOkCallBack
+    @Override
     public void error() {
     }
 
-    @Override // com.talrevo.base.yok.YOkCallBack
+    @Override
     public void finish() {
     }
 }

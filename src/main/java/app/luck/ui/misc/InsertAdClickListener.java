@@ -14,7 +14,7 @@ public final class InsertAdClickListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Loads an interstitial ad for a fixed placement.
         new LuckSource.Builder(this.activity, new YBean(LuckTypeId.INSERT, "YOUR_TOPON_PLACEMENT_ID")).builder().load();

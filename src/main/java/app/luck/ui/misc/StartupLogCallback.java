@@ -14,7 +14,7 @@ public final class StartupLogCallback implements XCallback {
         this.application = appVar;
     }
 
-    @Override // com.talrevo.base.ext.XCallback
+    @Override
     public void successful(JSONObject registerId) {
         LogUtils.e("registerId： " + registerId);
         LogUtils.e("数盟ID： " + YSky.getSMId());
@@ -28,7 +28,7 @@ public final class StartupLogCallback implements XCallback {
         LogUtils.e("SDK版本： " + YSky.getSDK_Version(this.application.getApplicationContext()));
     }
 
-    @Override // com.talrevo.base.ext.XCallback
+    @Override
     public void error(String info) {
         // A startup failure is logged only, with no retry or user-visible effect.
         LogUtils.e("启动失败： " + info);
