@@ -7,7 +7,6 @@ import com.huawei.hms.ads.jc;
 import com.huawei.openalliance.ad.inter.data.AdContentData;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -20,11 +19,11 @@ public class ActionFactory {
         if (context != null && adContentData != null && map != null) {
             // The ad's action type codes, in the order the chain will try them.
             List<Integer> actionTypes = adContentData.ꘑ();
-            ArrayList arrayList = null;
+            List<Action> actions = null;
             if (actionTypes != null && actionTypes.size() > 0) {
-                ArrayList arrayList2 = new ArrayList(actionTypes.size());
-                for (Integer num : actionTypes) {
-                    switch (num.intValue()) {
+                actions = new ArrayList<>(actionTypes.size());
+                for (Integer actionType : actionTypes) {
+                    switch (actionType) {
                         case 0:
                             action = new NoAction();
                             break;
@@ -81,7 +80,7 @@ public class ActionFactory {
                         default:
                             // Unknown codes are logged and dropped rather than failing the whole
                             // build.
-                            fd.I(TAG, "unsupport action:" + num);
+                            fd.I(TAG, "unsupport action:" + actionType);
                             action = null;
                             break;
                     }
@@ -89,26 +88,23 @@ public class ActionFactory {
                     // order. For example, codes [13, 99, 8] with the check failing give a chain
                     // holding only WebAction.
                     if (action != null) {
-                        arrayList2.add(action);
+                        actions.add(action);
                     }
                 }
-                arrayList = arrayList2;
             }
             // The list can still be empty after filtering, for example when every code is unknown,
             // so this falls through to NoAction.
-            if (arrayList != null && arrayList.size() > 0) {
+            if (actions != null && actions.size() > 0) {
                 // link each action to the one that follows it
-                Action action2 = null;
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    Action action3 = (Action) it.next();
-                    if (action2 != null) {
-                        action2.next = action3;
+                Action previous = null;
+                for (Action current : actions) {
+                    if (previous != null) {
+                        previous.next = current;
                     }
-                    action2 = action3;
+                    previous = current;
                 }
                 // The head of the chain is returned; later actions are reached only through next.
-                return (Action) arrayList.get(0);
+                return actions.get(0);
             }
             return new NoAction();
         }

@@ -9,8 +9,8 @@ import java.util.Map;
 import app.aaid.preload.AdContentOpener;
 
 public class RestrictedAction extends MapAction {
-    public RestrictedAction(Context context, AdContentData adContentData, boolean z, Map<String, String> map) {
-        super(context, adContentData, z, map);
+    public RestrictedAction(Context context, AdContentData adContentData, boolean flag, Map<String, String> params) {
+        super(context, adContentData, flag, params);
         // Flips the inherited restricted flag only when the opener reports the context as
         // restricted.
         if (AdContentOpener.isRestricted(context)) {
