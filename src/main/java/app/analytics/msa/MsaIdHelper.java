@@ -3,6 +3,7 @@ package app.analytics.msa;
 import android.content.Context;
 import android.util.Log;
 
+import com.bun.miitmdid.core.InfoCode;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.pojo.IdSupplierImpl;
 import com.talrevo.base.YSky;
@@ -15,17 +16,17 @@ public class MsaIdHelper {
     /**
      * SDK回调结果监听
      */
-    public MsaListener registry = null;
+    public MsaListener listener = null;
     
     /**
-     * Replaces registry on every call, so only the latest callback is wired to the SDK.
+     * Replaces listener on every call, so only the latest callback is wired to the SDK.
      */
     public void requestIds(final Context context, MsaListener.Callback callback) {
         // 如果获取ID失败，通过回调callback返回结果
-        registry = new MsaListener(new MsaResultLogger(callback));
+        listener = new MsaListener(new MsaResultLogger(callback));
         
         /** cert证书校验*/
-        if (!registry.certReady) {
+        if (!listener.certReady) {
             // The cert file is named after the package, so "a.b" reads "a.b.cert.pem". Only Error
             // is caught, so a missing SDK class or native library leaves certReady unchanged,
             // while exceptions still propagate.
@@ -33,11 +34,11 @@ public class MsaIdHelper {
                 LogUtils.e("证书名称：" + YSky.getPkg() + ".cert.pem");
                 String cert = MsaListener.readCert(context,
                         YSky.getPkg() + ".cert.pem");
-                registry.certReady = MdidSdkHelper.InitCert(context, cert);
+                listener.certReady = MdidSdkHelper.InitCert(context, cert);
             } catch (Error e) {
                 e.printStackTrace();
             }
-            if (!registry.certReady) {
+            if (!listener.certReady) {
                 LogUtils.w("DemoHelpergetDeviceIds: cert init failed");
             }
         }
@@ -47,38 +48,38 @@ public class MsaIdHelper {
             e.printStackTrace();
         }
         //调用sdk方法获取oaid
-        int InitSdkCode = 0;
+        int initSdkCode = 0;
         // If InitSdk throws an Error, the code stays 0 and falls to the unknown-code branch, so no
         // callback fires.
         try {
-            InitSdkCode = MdidSdkHelper.InitSdk(context, YSky.isLogDebug(), true, true, true, registry);
+            initSdkCode = MdidSdkHelper.InitSdk(context, YSky.isLogDebug(), true, true, true, listener);
         } catch (Error e) {
             e.printStackTrace();
         }
-        IdSupplierImpl mIdSupplier = new IdSupplierImpl();
+        IdSupplierImpl emptySupplier = new IdSupplierImpl();
         // Each failure code passes an empty IdSupplierImpl to onSupport so the callback still
         // runs. The async, sync and unknown codes make no call here.
-        if (InitSdkCode == 1008616) {
+        if (initSdkCode == InfoCode.INIT_ERROR_CERT_ERROR) {
             LogUtils.w("DemoHelpercert not init or check not pass");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008612) {
+            listener.onSupport(emptySupplier);
+        } else if (initSdkCode == InfoCode.INIT_ERROR_DEVICE_NOSUPPORT) {
             LogUtils.w("DemoHelperdevice not supported");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008613) {
+            listener.onSupport(emptySupplier);
+        } else if (initSdkCode == InfoCode.INIT_ERROR_LOAD_CONFIGFILE) {
             LogUtils.w("DemoHelperfailed to load config file");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008611) {
+            listener.onSupport(emptySupplier);
+        } else if (initSdkCode == InfoCode.INIT_ERROR_MANUFACTURER_NOSUPPORT) {
             LogUtils.w("DemoHelpermanufacturer not supported");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008615) {
+            listener.onSupport(emptySupplier);
+        } else if (initSdkCode == InfoCode.INIT_ERROR_SDK_CALL_ERROR) {
             LogUtils.w("DemoHelpersdk call error");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008614) {
+            listener.onSupport(emptySupplier);
+        } else if (initSdkCode == InfoCode.INIT_INFO_RESULT_DELAY) {
             Log.i("DemoHelper", "result delay (async)");
-        } else if (InitSdkCode == 1008610) {
+        } else if (initSdkCode == InfoCode.INIT_INFO_RESULT_OK) {
             Log.i("DemoHelper", "result ok (sync)");
         } else {
-            LogUtils.w("DemoHelpergetDeviceIds: unknown code: " + InitSdkCode);
+            LogUtils.w("DemoHelpergetDeviceIds: unknown code: " + initSdkCode);
         }
     }
 }
