@@ -5,21 +5,16 @@ import com.talrevo.base.ybase.JuliangAnalytics;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public class AdReport {
 
-   /**
-    * The constructor ignores its argument, so null is the only value passed here.
-    */
-   public static final AdReporter reporter = new AdReporter(null);
+   public static final AdReporter reporter = new AdReporter();
 
     /**
      * AD数据上报
      */
     public static final class AdReporter {
 
-        public AdReporter(DefaultConstructorMarker marker) {
+        public AdReporter() {
         }
 
         // Bits of mask pick the defaults: 8 no ad info, 0x10 zero fill time, 0x20 fill source 2.

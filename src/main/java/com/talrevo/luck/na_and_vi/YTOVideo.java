@@ -9,15 +9,12 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
-import com.anythink.interstitial.api.ATInterstitialListener;
 import com.talrevo.base.ybase.JuliangAnalytics;
 import com.talrevo.luck.listener.YBaseParams;
 
 import org.json.JSONObject;
 
 import app.luck.ad.info.AdInfoConverter;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial wrapper over ATInterstitial that forwards each SDK callback to yPostListener and
@@ -182,7 +179,7 @@ public final class YTOVideo extends YBaseParams {
             if (adError != null) {
                 // Platform code "5002" is skipped entirely: no failure callback, no event and no
                 // recycle.
-                if (!Intrinsics.areEqual(adError.getPlatformCode(), "5002")) {
+                if (!"5002".equals(adError.getPlatformCode())) {
                     yPostListener.onFail(AdInfoConverter.toAdError(luckId, adError), AdInfoConverter.toYAdInfo(luckId, yatAdInfo));
 
                     try {
@@ -296,7 +293,7 @@ public final class YTOVideo extends YBaseParams {
             // A new ATInterstitial is built on every call, replacing any earlier one held in
             // mInterstitialAd.
             mInterstitialAd = new ATInterstitial(activity, luckId);
-            mInterstitialAd.setAdListener((ATInterstitialListener) mATInterstitialExListener);
+            mInterstitialAd.setAdListener(mATInterstitialExListener);
             mInterstitialAd.setAdSourceStatusListener(adSourceStatusListener);
             // With an ad already cached for this placement, it is shown directly and no load is
             // issued, so onInterstitialAdLoaded is not called for it.
@@ -345,7 +342,7 @@ public final class YTOVideo extends YBaseParams {
         // do not act on it; a later onLoad() finds the cached ad through isAdReady() on the same
         // placement.
         ATInterstitial delegate = new ATInterstitial(activity, luckId);
-        delegate.setAdListener((ATInterstitialListener) mATInterstitialExListener);
+        delegate.setAdListener(mATInterstitialExListener);
         delegate.setAdSourceStatusListener(adSourceStatusListener);
         delegate.load();
     }
