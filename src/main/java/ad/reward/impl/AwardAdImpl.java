@@ -43,16 +43,16 @@ public class AwardAdImpl extends BaseAd implements IAwardAd {
         this.rewardItem = rewardItem;
     }
 
-    public void setRewarded(boolean z) {
-        this.rewarded = z;
+    public void setRewarded(boolean rewarded) {
+        this.rewarded = rewarded;
     }
 
     public boolean isRewarded() {
         return rewarded;
     }
 
-    public void setShown(boolean z) {
-        this.shown = z;
+    public void setShown(boolean shown) {
+        this.shown = shown;
     }
 
     @Override

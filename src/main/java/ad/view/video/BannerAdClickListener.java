@@ -7,7 +7,6 @@ import com.huawei.openalliance.ad.views.PPSBannerView;
 
 import app.aaid.preload.AdContentOpener;
 import ads.sdk.core.ui.reward.impl.NativeRewardAd;
-import ads.sdk.core.ui.reward.impl.NativeRewardAdBase;
 
 /**
  * When ꎘ is set the click goes there. Otherwise only a NativeRewardAd opens its content, and any
@@ -29,11 +28,10 @@ public class BannerAdClickListener implements View.OnClickListener {
         } else {
             INativeAd nativeAd = this.bannerView.ꗎ;
             if (nativeAd instanceof NativeRewardAd) {
-                NativeRewardAdBase nativeRewardAdBase = (NativeRewardAd) nativeAd;
-                AdContentOpener.open(this.bannerView.getContext(), nativeRewardAdBase.getAdContentData());
+                AdContentOpener.open(this.bannerView.getContext(), ((NativeRewardAd) nativeAd).getAdContentData());
             }
         }
-        // Visibility 8 is View.GONE. This runs on both paths, and ꍉ must not be null.
-        this.bannerView.ꍉ.setVisibility(8);
+        // This runs on both paths, and ꍉ must not be null.
+        this.bannerView.ꍉ.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package ad.view.video;
 
+import android.view.View;
+
 import com.huawei.hms.ads.fd;
 import com.huawei.openalliance.ad.views.SmartScreenSplashView;
 
@@ -15,12 +17,11 @@ public class SplashHintShower implements Runnable {
         // Each view is shown only if it exists, but the ꏹ flag is set either way.
         if (this.splashView.ꍉ != null) {
             fd.Code("SmartScreenSplashView", "skip hint show");
-            // Visibility 0 is View.VISIBLE.
-            this.splashView.ꍉ.setVisibility(0);
+            this.splashView.ꍉ.setVisibility(View.VISIBLE);
         }
         if (this.splashView.ꎘ != null) {
             fd.Code("SmartScreenSplashView", "coutDownView show");
-            this.splashView.ꎘ.setVisibility(0);
+            this.splashView.ꎘ.setVisibility(View.VISIBLE);
         }
         this.splashView.ꏹ = true;
     }

@@ -19,14 +19,9 @@ public class SurfaceChangedTask implements Runnable {
 
     @Override
     public void run() {
-        BaseGlVideoView baseGlVideoView = this.videoView;
-        int width = this.width;
-        int height = this.height;
-        // Copies the static ꎃ into a local that nothing else here reads.
-        int staticValue = BaseGlVideoView.ꎃ;
-        fd.V(baseGlVideoView.getLogTag(), "onSurfaceChanged");
+        fd.V(videoView.getLogTag(), "onSurfaceChanged");
         // Applies the new size on the calling thread before anything is posted.
-        baseGlVideoView.ꎘ(width, height);
+        videoView.ꎘ(width, height);
         // The follow-up call through ꔲ is posted to the main thread, so it runs after this task
         // returns.
         MainThreadExecutor.post(new Runnable() {
