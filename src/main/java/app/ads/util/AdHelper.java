@@ -8,7 +8,9 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
@@ -178,7 +181,7 @@ public final class AdHelper {
                     materialSize = builder.append(parentWidth).append("*").append(parentHeight);
                     // The size is reported as "width*height" of the container, for example
                     // "1080*1920". Coordinates are truncated, not rounded, by the int cast.
-                    return new MaterialClickInfo(Integer.valueOf((int) rawX), Integer.valueOf((int) rawY), materialSize.toString());
+                    return new MaterialClickInfo((int) rawX, (int) rawY, materialSize.toString());
                 } else {
                     parent = parent.getParent();
                 }
@@ -192,7 +195,7 @@ public final class AdHelper {
         rawX = event.getX();
         rawY = event.getY();
         materialSize = materialSize.append(vWidth).append("*").append(vHeight);
-        return new MaterialClickInfo(Integer.valueOf((int) rawX), Integer.valueOf((int) rawY), materialSize.toString());
+        return new MaterialClickInfo((int) rawX, (int) rawY, materialSize.toString());
     }
 
     public static LinkedSplashAd createLinkedSplashAd(AdContentData data) {
@@ -400,11 +403,11 @@ public final class AdHelper {
         }
     }
 
-    public static boolean isRom(String str) {
+    public static boolean isRom(String rom) {
         // Once romName is set, probing never happens again. Its value stays fixed for the life of
         // the process.
         if (romName != null) {
-            return romName.equals(str);
+            return romName.equals(rom);
         }
         // The checks run in this order and the first non-empty property wins. Each check may start
         // a getprop process, so a first call can start up to five of them.
@@ -425,10 +428,10 @@ public final class AdHelper {
             // with upper-case strings.
             romName = Build.MANUFACTURER.toUpperCase();
         }
-        return romName.equals(str);
+        return romName.equals(rom);
     }
 
-    public static void logDebug(String str) {
+    public static void logDebug(String message) {
         // Logs nothing unless the debug flag is set in the key-value store.
         if (!YMmkvUtils.getBoolean("app_is_log_debug", false)) {
             return;
@@ -437,19 +440,19 @@ public final class AdHelper {
         // truncates long lines. For example, 7000 characters are logged as chunk 0 (3072), chunk 1
         // (3072) and then the rest, 856, under tag 2.
         int maxLogSize = 3072;
-        if (str.length() <= maxLogSize) {
-            Log.e("YLogUtils", str);
+        if (message.length() <= maxLogSize) {
+            Log.e("YLogUtils", message);
             return;
         }
         int count = 0;
-        while (str.length() > maxLogSize) {
-            String sub = str.substring(0, maxLogSize);
+        while (message.length() > maxLogSize) {
+            String sub = message.substring(0, maxLogSize);
             // Each logged chunk's text is removed from the remaining string before the next loop.
-            str = str.substring(maxLogSize);
+            message = message.substring(maxLogSize);
             Log.e("YLogUtils-" + count + ":", sub);
             count++;
         }
-        Log.e("YLogUtils-" + count + ":", str);
+        Log.e("YLogUtils-" + count + ":", message);
     }
 
     public static String getExternalCacheDirPath(Context context) {
@@ -482,8 +485,8 @@ public final class AdHelper {
         return configurationJson;
     }
 
-    public static <T> boolean isArrayEmpty(T[] tArr) {
-        return tArr == null || tArr.length == 0;
+    public static <T> boolean isArrayEmpty(T[] array) {
+        return array == null || array.length == 0;
     }
 
     /**
@@ -518,7 +521,7 @@ public final class AdHelper {
 
     public static void putDownloadTaskInfo(AppDownloadTask task, JSONObject jsonObject) throws JSONException {
         String content = JsonUtil.toJson(task);
-        fd.Code("ApDnApi", "appdownload=%s", new Object[]{content});
+        fd.Code("ApDnApi", "appdownload=%s", content);
         jsonObject.put("content", content);
         // unique_id falls back to "" when the task, its app info or the id is null, so the key is
         // always present.
@@ -747,31 +750,31 @@ public final class AdHelper {
         return map == null || map.isEmpty();
     }
 
-    public static void reportClickEvent(final Context context, final AdContentData contentRecord, final int i, final int i2, String impExt, final MaterialClickInfo materialClickInfo, final String showRandoms, final int[] rect) {
-        final AdEventReport convert = buildEventReport(contentRecord);
-        convert.ꖬ(i);
-        convert.ꗑ(i2);
+    public static void reportClickEvent(final Context context, final AdContentData contentRecord, final int clickType, final int clickAnim, String impExt, final MaterialClickInfo materialClickInfo, final String showRandoms, final int[] rect) {
+        final AdEventReport report = buildEventReport(contentRecord);
+        report.ꖬ(clickType);
+        report.ꗑ(clickAnim);
         // rect must not be null here; coordinates are copied only when it holds at least two
         // values.
         if (rect.length != 0 && rect.length > 1) {
-            convert.ꍉ(rect[0]);
-            convert.ꓝ(rect[1]);
-            convert.ꐘ(SystemUtil.ꌲ(context));
+            report.ꍉ(rect[0]);
+            report.ꓝ(rect[1]);
+            report.ꐘ(SystemUtil.ꌲ(context));
         }
-        convert.ꍿ(impExt);
-        convert.ꎘ(showRandoms);
+        report.ꍿ(impExt);
+        report.ꎘ(showRandoms);
         if (materialClickInfo != null) {
-            convert.ꑿ(materialClickInfo.ꌫ());
-            convert.ꉥ(materialClickInfo.ꍷ());
-            convert.ꎻ(materialClickInfo.ꏡ());
-            convert.ꌡ(materialClickInfo.ꌲ());
-            convert.ꒆ(materialClickInfo.ꒆ());
-            convert.ꎎ(materialClickInfo.ꉘ());
-            convert.ꐭ(materialClickInfo.ꓹ());
+            report.ꑿ(materialClickInfo.ꌫ());
+            report.ꉥ(materialClickInfo.ꍷ());
+            report.ꎻ(materialClickInfo.ꏡ());
+            report.ꌡ(materialClickInfo.ꌲ());
+            report.ꒆ(materialClickInfo.ꒆ());
+            report.ꎎ(materialClickInfo.ꉘ());
+            report.ꐭ(materialClickInfo.ꓹ());
         }
         // The click time is stamped when the report is sent, not when the click happened.
-        convert.ꌵ(Long.valueOf(System.currentTimeMillis()));
-        sendReport(context, "rptClickEvent", convert);
+        report.ꌵ(System.currentTimeMillis());
+        sendReport(context, "rptClickEvent", report);
     }
 
     /**
@@ -1064,7 +1067,7 @@ public final class AdHelper {
         if (deviceType >= 0) {
             return deviceType;
         }
-        boolean isTelevision = ((UiModeManager) context.getSystemService("uimode")).getCurrentModeType() == 4;// UI_MODE_TYPE_TELEVISION = 4
+        boolean isTelevision = ((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
         // The checks run in order and the first match wins, so a device matching several
         // categories gets the earliest code in this list.
         if (isTelevision) {
@@ -1091,7 +1094,7 @@ public final class AdHelper {
         if (number == null || Double.isInfinite(number) || Double.isNaN(number)) {
             return null;
         }
-        return new BigDecimal((double) number).setScale(scale, roundingMode).doubleValue();
+        return new BigDecimal(number).setScale(scale, roundingMode).doubleValue();
     }
 
     public static <T> T parseResponse(String payload, Class<T> cls) {
@@ -1134,19 +1137,19 @@ public final class AdHelper {
         return i == 0 ? DisplayUtil.getScreenHeight(context) : DisplayUtil.getScreenWidth(context);
     }
 
-    public static void showPermissionDialog(Context context, AppInfo appInfo, PermissionDialogCallback page_or_callback) {
+    public static void showPermissionDialog(Context context, AppInfo appInfo, PermissionDialogCallback callback) {
         fd.V("AppPermissionsDialog", "show, context:" + context);
         AlertDialog.Builder builder = MiscUtil.createDialogBuilder(context);
         builder.setTitle("");
         int text = R.string.hiad_dialog_close;
         // With a callback, the dialog offers accept plus cancel. Without one it only offers close.
-        if (page_or_callback != null) {
-            builder.setPositiveButton(R.string.hiad_dialog_accept, new PermissionAcceptListener(page_or_callback));
+        if (callback != null) {
+            builder.setPositiveButton(R.string.hiad_dialog_accept, new PermissionAcceptListener(callback));
             text = R.string.hiad_dialog_cancel;
         }
         builder.setNeutralButton(text, null);
         View contentView = LayoutInflater.from(context).inflate(R.layout.hiad_permission_dialog_cotent, null);
-        ((TextView) contentView.findViewById(R.id.hiad_permissions_dialog_content_title_tv)).setText(context.getResources().getString(R.string.hiad_permission_dialog_title, new Object[]{appInfo.getAppName()}));
+        ((TextView) contentView.findViewById(R.id.hiad_permissions_dialog_content_title_tv)).setText(context.getResources().getString(R.string.hiad_permission_dialog_title, appInfo.getAppName()));
         ((ListView) contentView.findViewById(R.id.hiad_permissions_dialog_content_lv)).setAdapter(new PermissionListAdapter(context, appInfo.getPermissions()));
         builder.setView(contentView);
         AlertDialog dialog = builder.create();
@@ -1155,10 +1158,10 @@ public final class AdHelper {
         if (!(context instanceof Activity)) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setType(Build.VERSION.SDK_INT >= 26 ? 2038 : 2003);
+                window.setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             }
         }
-        fd.Code("AppPermissionsDialog", "show, time:%s", Long.valueOf(System.currentTimeMillis()));
+        fd.Code("AppPermissionsDialog", "show, time:%s", System.currentTimeMillis());
         dialog.show();
     }
 
@@ -1301,7 +1304,7 @@ public final class AdHelper {
             fd.Z("ActivityUtils", msgError);
         }
         if (activity != null) {
-            fd.Code("ActivityUtils", "ana_tag  getActivityLocalClassName LocalClassName = %s", new Object[]{activity.getLocalClassName()});
+            fd.Code("ActivityUtils", "ana_tag  getActivityLocalClassName LocalClassName = %s", activity.getLocalClassName());
             return activity.getLocalClassName();
         }
         fd.Z("ActivityUtils", "ana_tag  getActivityLocalClassName LocalClassName is null");
@@ -1337,15 +1340,15 @@ public final class AdHelper {
     }
 
     public static void reportIntentOpenEvent(final Context context, final AdContentData contentData, final String impExt, final Integer intentens, final Integer ttl) {
-        final AdEventReport convert = buildEventReport(contentData);
-        convert.ꖒ(impExt);
-        convert.ꓹ(intentens);
-        convert.ꐶ(ttl);
+        final AdEventReport report = buildEventReport(contentData);
+        report.ꖒ(impExt);
+        report.ꓹ(intentens);
+        report.ꐶ(ttl);
         // These two report fields are cleared on purpose after buildEventReport, so this event
         // sends neither of them.
-        convert.ꌵ(null);
-        convert.ꔼ(null);
-        sendReport(context, "rptIntentOpenEvt", convert);
+        report.ꌵ(null);
+        report.ꔼ(null);
+        sendReport(context, "rptIntentOpenEvt", report);
     }
 
     public static void reportRawClickEvent(Context context, AdContentData contentRecord, int clickType, int clickAnim, String impExt, int isStart, String showRandoms) {
@@ -1355,7 +1358,7 @@ public final class AdHelper {
         report.ꍿ(impExt);
         report.ꗪ(isStart);
         report.ꎘ(showRandoms);
-        report.ꌵ(Long.valueOf(System.currentTimeMillis()));
+        report.ꌵ(System.currentTimeMillis());
         sendReport(context, "rptClickEvent", report);
     }
 
@@ -1387,7 +1390,7 @@ public final class AdHelper {
             // "rptClickEvent".
             eventName = materialClickInfo.ꔢ();
         }
-        report.ꌵ(Long.valueOf(System.currentTimeMillis()));
+        report.ꌵ(System.currentTimeMillis());
         sendReport(context, eventName, report);
     }
 
@@ -1494,8 +1497,8 @@ public final class AdHelper {
         final ShowEventExtras extras = new ShowEventExtras();
         // Sends a show event with the flag set to true, carrying only the duration and progress;
         // every other extra is left unset.
-        extras.duration = Long.valueOf(duration);
-        extras.progress = Integer.valueOf(millsPassed);
+        extras.duration = duration;
+        extras.progress = millsPassed;
         extras.startType = null;
         extras.timestamp = null;
         extras.showRandoms = null;
@@ -1607,9 +1610,8 @@ public final class AdHelper {
         try {
             Object value = null;
             try {
-                // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled
-                // in.
-                ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 128);
+                // GET_META_DATA is needed for metaData to be filled in.
+                ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     Bundle metaData = applicationInfo.metaData;
                     if (metaData != null) {
@@ -1721,9 +1723,9 @@ public final class AdHelper {
             return false;
         }
         view.setVisibility(visibility);
-        // 0 is View.VISIBLE. Showing fades from 0 to 1 and hiding fades from 1 to 0, after the
-        // visibility has already changed.
-        boolean show = visibility == 0;
+        // Showing fades from 0 to 1 and hiding fades from 1 to 0, after the visibility has
+        // already changed.
+        boolean show = visibility == View.VISIBLE;
         float fromAlpha = show ? 0.0F : 1.0F;
         float toAlpha = show ? 1.0F : 0.0F;
         Animation animation = view.getAnimation();
@@ -1742,8 +1744,8 @@ public final class AdHelper {
     }
 
     public static boolean setVisible(View view, boolean visible) {
-        // 8 is View.GONE, so hidden views do not take up layout space.
-        int visibility = visible ? 0 : 8;
+        // Hidden views are GONE, so they do not take up layout space.
+        int visibility = visible ? View.VISIBLE : View.GONE;
         if (view != null && view.getVisibility() != visibility) {
             view.setVisibility(visibility);
             return true;
@@ -1761,17 +1763,17 @@ public final class AdHelper {
         boolean hasVisibleChild = false;
         for (int i = 0; i < childCount; i++) {
             View child = group.getChildAt(i);
-            if (child != null && child.getVisibility() == 0) {
+            if (child != null && child.getVisibility() == View.VISIBLE) {
                 hasVisibleChild = true;
                 break;
             }
         }
         if (hasVisibleChild) {
-            if (group.getVisibility() != 0) {
-                group.setVisibility(0);
+            if (group.getVisibility() != View.VISIBLE) {
+                group.setVisibility(View.VISIBLE);
             }
-        } else if (group.getVisibility() != 8) {
-            group.setVisibility(8);
+        } else if (group.getVisibility() != View.GONE) {
+            group.setVisibility(View.GONE);
         }
     }
 
