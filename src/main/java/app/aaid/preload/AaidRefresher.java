@@ -29,7 +29,7 @@ public final class AaidRefresher implements Runnable {
             if (task != null) {
                 // Blocks until the task completes and throws if it failed; the catch below logs
                 // that.
-                String ids = Tasks.await(task);
+                String aaid = Tasks.await(task);
                 // Reload the cached data and store the new AAID under the cache lock.
                 synchronized (aaidManager.cacheLock) {
                     // Reloading first keeps fields written by others since the last read.
@@ -37,7 +37,7 @@ public final class AaidRefresher implements Runnable {
                     PropertiesCache.CacheData data = aaidManager.cacheData;
                     // A null result after loading skips the write.
                     if (data != null) {
-                        data.agcAaid = ids;
+                        data.agcAaid = aaid;
                         aaidManager.saveAsync(data);
                     }
                 }

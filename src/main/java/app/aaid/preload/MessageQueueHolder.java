@@ -4,11 +4,9 @@ public abstract class MessageQueueHolder {
     /**
      * Started once when the class is first loaded and shared by all users.
      */
-    public static final MessageQueue messageQueue;
+    public static final MessageQueue messageQueue = new MessageQueue("pps-msg-queue");
 
     static {
-        MessageQueue queue = new MessageQueue("pps-msg-queue");
-        messageQueue = queue;
-        queue.start();
+        messageQueue.start();
     }
 }

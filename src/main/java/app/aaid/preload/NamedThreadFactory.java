@@ -22,11 +22,11 @@ public class NamedThreadFactory implements ThreadFactory {
 
     public final String namePrefix;
 
-    public NamedThreadFactory(String str, int i) {
-        priority = i;
+    public NamedThreadFactory(String prefix, int priority) {
+        this.priority = priority;
         group = Thread.currentThread().getThreadGroup();
         // The name ends with "-pool-thread-", and each thread appends its sequence number.
-        namePrefix = AnimationMath.concat(str, "-pool-thread-");
+        namePrefix = AnimationMath.concat(prefix, "-pool-thread-");
     }
 
     @Override

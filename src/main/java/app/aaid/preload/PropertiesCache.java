@@ -11,17 +11,12 @@ import com.huawei.openalliance.ad.utils.AsyncExec;
  * memory after the first read.
  */
 public class PropertiesCache {
-    public static final byte[] lock;
+    public static final byte[] lock = new byte[0];
     public static PropertiesCache instance;
 
     public final byte[] cacheLock;
     public SharedPreferences compressedSp;
     public CacheData cacheData;
-
-    static {
-        lock = new byte[0];
-        instance = null;
-    }
 
     public static PropertiesCache getInstance(Context context) {
         // Creation happens inside the lock so concurrent first calls share one instance; the
@@ -39,7 +34,7 @@ public class PropertiesCache {
         // interleaved across threads.
         synchronized (cacheLock) {
             this.loadCacheData();
-            return this.cacheData.type != null ? this.cacheData.type : null;
+            return this.cacheData.type;
         }
     }
 
@@ -58,7 +53,7 @@ public class PropertiesCache {
     public Integer getSptImgFormat() {
         synchronized (cacheLock) {
             this.loadCacheData();
-            return this.cacheData == null ? null : (this.cacheData.sptImgFormat != null?this.cacheData.sptImgFormat:null);
+            return this.cacheData == null ? null : this.cacheData.sptImgFormat;
         }
     }
 
@@ -72,13 +67,13 @@ public class PropertiesCache {
     public Boolean getIsTv() {
         synchronized (cacheLock) {
             this.loadCacheData();
-            return this.cacheData.isTv != null?this.cacheData.isTv:null;
+            return this.cacheData.isTv;
         }
     }
 
     public PropertiesCache(Context context) {
         this.cacheLock = new byte[0];
-        this.compressedSp = context.getSharedPreferences("hiad_sp_properties_cache_sdk", 0);
+        this.compressedSp = context.getSharedPreferences("hiad_sp_properties_cache_sdk", Context.MODE_PRIVATE);
     }
 
     // Writes a snapshot of the given data to preferences in the background.
@@ -131,15 +126,11 @@ public class PropertiesCache {
         if (json != null && json.length() > 0) {
             cacheData = JsonUtil.fromJson(json, CacheData.class);
         }
-        CacheData result;
         // Missing, empty or unparsable JSON yields a fresh instance, so after this call cacheData
         // is never null.
         if (cacheData == null) {
-            result = new CacheData();
-        } else {
-            result = cacheData;
+            cacheData = new CacheData();
         }
-        cacheData = result;
         this.cacheData = cacheData;
     }
 
