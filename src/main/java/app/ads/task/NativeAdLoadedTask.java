@@ -25,9 +25,9 @@ public class NativeAdLoadedTask implements Runnable{
         nativeLoader.ꎹ.ꔚ().adLoadEndTS = nativeLoader.ꏇ;
         // Delay since startTime, e.g. a start at 1000 ms and a finish at 1035 ms gives 35, which
         // is stored and logged.
-        long l = nativeLoader.ꏇ - startTime;
-        nativeLoader.ꎹ.ꌲ(l);
-        fd.V("NativeAdLoader", "onAdsLoaded main thread switch: %s ms", l);
+        long switchTime = nativeLoader.ꏇ - startTime;
+        nativeLoader.ꎹ.ꌲ(switchTime);
+        fd.V("NativeAdLoader", "onAdsLoaded main thread switch: %s ms", switchTime);
 
         if (nativeAdListener != null) {
             nativeAdListener.onAdsLoaded(adsMap);

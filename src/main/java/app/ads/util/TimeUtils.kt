@@ -34,9 +34,7 @@ object TimeUtils {
             withContext(Dispatchers.Main) {
                 val root = JSONObject(body)
                 if (root.has("data")) {
-                    val dataObject = root.getString("data")
-                    val dataTemp = JSONObject(dataObject)
-                    val data = JSONObject(dataTemp.toString())
+                    val data = JSONObject(root.getString("data"))
                     if (data.has("t")) {
                         // Offset is remote minus local millis: remote 1,000,500 and local
                         // 1,000,000 give +500, so local time plus the offset approximates the

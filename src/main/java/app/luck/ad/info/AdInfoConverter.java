@@ -85,10 +85,10 @@ public final class AdInfoConverter {
 
     public static final YAdError toAdError(String luckId, AdError error) {
         if (error != null) {
-            YAdError exec = new YAdError(luckId, error.getCode(), error.getFullErrorInfo());
-            exec.setPlatformCode(error.getPlatformCode());
-            exec.setPlatformMSG(error.getPlatformMSG());
-            return exec;
+            YAdError adError = new YAdError(luckId, error.getCode(), error.getFullErrorInfo());
+            adError.setPlatformCode(error.getPlatformCode());
+            adError.setPlatformMSG(error.getPlatformMSG());
+            return adError;
         }
         // A null error becomes code "-1" with an empty message.
         return new YAdError(luckId, "-1", "");
