@@ -31,9 +31,9 @@ public final class YAdInfos {
         // The unit is read on every construction, so changing the stored setting affects only
         // objects built afterwards.
         if (unit == 1) {
-            this.ecpm = this.ecpm * ((double) 10);
+            this.ecpm = this.ecpm * 10;
         } else if (unit == 2) {
-            this.ecpm = this.ecpm * ((double) 100);
+            this.ecpm = this.ecpm * 100;
         }
         // The string fields, complete and duration start as "", false and 0 rather than null, so
         // getters return non-null values until a setter stores null.
@@ -163,12 +163,7 @@ public final class YAdInfos {
         return this;
     }
 
-    /**
-     * Despite its name, this overload sets duration and leaves complete unchanged. Which overload
-     * runs depends on the argument type: a boolean selects the complete setter and a long selects
-     * this one.
-     */
-    public final YAdInfos setCompleteF(long duration) {
+    public final YAdInfos setDurationF(long duration) {
         this.duration = Long.valueOf(duration);
         return this;
     }

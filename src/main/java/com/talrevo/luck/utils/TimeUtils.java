@@ -14,11 +14,10 @@ public final class TimeUtils {
      * Formats an epoch-millisecond value as a year-month-day string in the default time zone; a
      * null argument throws on unboxing.
      */
-    public final String convertMsToDate(Long l) {
-        Date date = new Date(l.longValue());
+    public final String convertMsToDate(Long millis) {
+        Date date = new Date(millis);
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.setTime(date);
-        String format = new SimpleDateFormat("yyyy-MM-dd").format(gregorianCalendar.getTime());
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd").format(gregorianCalendar.getTime());
     }
 }
