@@ -717,15 +717,15 @@ public final class AdHelper {
      * Only ClassNotFoundException is caught. Errors raised while linking or initialising the class
      * still propagate.
      */
-    public static boolean isClassAvailable(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isClassAvailable(String className) {
+        if (TextUtils.isEmpty(className)) {
             return false;
         }
         try {
-            Class.forName(str);
+            Class.forName(className);
             return true;
         } catch (ClassNotFoundException e) {
-            fd.I("ReflectAPI", "class not found for %s", str);
+            fd.I("ReflectAPI", "class not found for %s", className);
             return false;
         }
     }
@@ -1532,12 +1532,12 @@ public final class AdHelper {
         return isShow;
     }
 
-    public static String getJumpButtonText(Context context, AdContentData adContentData, int i) {
+    public static String getJumpButtonText(Context context, AdContentData adContentData, int textStyle) {
         if (context == null || adContentData == null) {
             return null;
         }
 
-        String str = null;
+        String target = null;
         int adType = adContentData.ꑹ();
         // Ad type 0 always gives null. Type 10 uses the mini-program text, which is trimmed when
         // no name is available.
@@ -1545,48 +1545,48 @@ public final class AdHelper {
             PromoteInfo promoteInfo = adContentData.ꍛ();
             if (adType == 10) {
                 if (!(promoteInfo == null || promoteInfo.getType() != 2 || TextUtils.isEmpty(promoteInfo.getName()))) {
-                    str = context.getResources().getString(R.string.hiad_wechat_mini_spec, promoteInfo.getName());
+                    target = context.getResources().getString(R.string.hiad_wechat_mini_spec, promoteInfo.getName());
                 } else {
-                    str = context.getResources().getString(R.string.hiad_wechat_mini_spec, "");
-                    if (str != null) {
-                        str = str.trim();
+                    target = context.getResources().getString(R.string.hiad_wechat_mini_spec, "");
+                    if (target != null) {
+                        target = target.trim();
                     }
                 }
             } else {
                 boolean isFastApp = false;
                 if (promoteInfo != null) {
-                    str = promoteInfo.getName();
+                    target = promoteInfo.getName();
                     // Promote type 1 always produces the fast-app text. This stops the
                     // installed-app fallback below from replacing it.
                     if (promoteInfo.getType() == 1) {
                         isFastApp = true;
-                        if (TextUtils.isEmpty(str)) {
-                            str = context.getResources().getString(R.string.hiad_fast_app_spec, "");
-                            if (str != null) {
-                                str = str.trim();
+                        if (TextUtils.isEmpty(target)) {
+                            target = context.getResources().getString(R.string.hiad_fast_app_spec, "");
+                            if (target != null) {
+                                target = target.trim();
                             }
                         } else {
-                            str = context.getResources().getString(R.string.hiad_fast_app_spec, new Object[]{str});
+                            target = context.getResources().getString(R.string.hiad_fast_app_spec, target);
                         }
                     }
                 }
                 // Falls back to the app name only when that app is installed on the device.
-                if (!isFastApp && TextUtils.isEmpty(str)) {
+                if (!isFastApp && TextUtils.isEmpty(target)) {
                     AppInfo appInfo = adContentData.ꏾ();
                     if (appInfo == null) {
-                        str = null;
+                        target = null;
                     } else if (!TextUtils.isEmpty(appInfo.getAppName()) && AppMatcher.isAppInstalled(context, appInfo.getPackageName())) {
-                        str = appInfo.getAppName();
+                        target = appInfo.getAppName();
                     }
                 }
             }
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(target)) {
             return null;
         }
         Resources resources = context.getResources();
-        // i == 0 selects the touch variant of the text.
-        return i == 0 ? resources.getString(R.string.hiad_touch_jump_to, new Object[]{str}) : resources.getString(R.string.hiad_jump_to, new Object[]{str});
+        // textStyle 0 selects the touch variant of the text.
+        return textStyle == 0 ? resources.getString(R.string.hiad_touch_jump_to, target) : resources.getString(R.string.hiad_jump_to, target);
     }
 
     public static void preloadDspLogo(Context context, AdContentData adContentData) {
@@ -1596,9 +1596,9 @@ public final class AdHelper {
                 if (adSource != null && adSource.ꌫ() != null) {
                     fd.V("AdSourceUtil", "preloadDspLogo");
                     String logoUrl = adSource.ꌫ();
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("video_download_url", logoUrl);
-                    RemoteApiClient.getInstance(context).call("checkCachedVideo", jSONObject.toString(), new VideoCacheCallback(context), String.class);
+                    JSONObject json = new JSONObject();
+                    json.put("video_download_url", logoUrl);
+                    RemoteApiClient.getInstance(context).call("checkCachedVideo", json.toString(), new VideoCacheCallback(context), String.class);
                 }
             }
         } catch (Throwable th) {
