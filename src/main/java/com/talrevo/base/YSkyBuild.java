@@ -340,9 +340,9 @@ public final class YSkyBuild {
     public int getYDMInterTime(){
         Object yModeCallBean = YSkyHepler.invoke(31);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
-            int YDTInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYDMInterTime:" + YDTInterTime);
-            return YDTInterTime;
+            int yDMInterTime = (int) yModeCallBean;
+            AdHelper.logDebug("getYDMInterTime:" + yDMInterTime);
+            return yDMInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
     }
@@ -396,9 +396,9 @@ public final class YSkyBuild {
     public int getYFWInterTime(){
         Object yModeCallBean = YSkyHepler.invoke(28);
         if (yModeCallBean != null && yModeCallBean instanceof  Integer){
-            int yWPInterTime = (int) yModeCallBean;
-            AdHelper.logDebug("getYFWInterTime:" + yWPInterTime);
-            return yWPInterTime;
+            int yFWInterTime = (int) yModeCallBean;
+            AdHelper.logDebug("getYFWInterTime:" + yFWInterTime);
+            return yFWInterTime;
         }
         return Integer.valueOf(XextKt.decode(""));
     }
