@@ -112,17 +112,17 @@ object LuckHelper {
                 LuckTypeId.IMG -> {
                     //启动图
                     AdLoader.getInstance()
-                        .loadSplash(act, entry.key, SplashAdListener(act, entry.value.temperature, cTime))
+                        .loadSplash(act, entry.key, SplashAdListener(act, entry.value.code, cTime))
                 }
                 LuckTypeId.NATIVE -> {
                     //原生广告
                     AdLoader.getInstance()
-                        .loadNative(act, entry.key, AdListener(act, entry.value.temperature, cTime))
+                        .loadNative(act, entry.key, AdListener(act, entry.value.code, cTime))
                 }
                 LuckTypeId.INTER -> {
                     //插屏
                     AdLoader.getInstance()
-                        .loadInterstitial(act, entry.key, AdListener(act, entry.value.temperature, cTime))
+                        .loadInterstitial(act, entry.key, AdListener(act, entry.value.code, cTime))
                 }
                 LuckTypeId.VIDEO -> {
                     //观看视频
@@ -136,7 +136,7 @@ object LuckHelper {
                     AdLoader.getInstance().loadRewardVideo(
                         act,
                         entry.key,
-                        AdListener(act, entry.value.temperature, cTime)
+                        AdListener(act, entry.value.code, cTime)
                     )
                 }
                 else -> {}

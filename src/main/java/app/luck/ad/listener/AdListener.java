@@ -10,17 +10,17 @@ import com.talrevo.luck.listener.YResultCallBack;
  */
 public class AdListener implements YResultCallBack {
     protected final Activity activity;
-    protected final int temperature;
+    protected final int typeCode;
     protected final long startTime;
 
-    public AdListener(Activity activity, int temperature, long startTime) {
+    public AdListener(Activity activity, int typeCode, long startTime) {
         this.activity = activity;
-        this.temperature = temperature;
+        this.typeCode = typeCode;
         this.startTime = startTime;
     }
 
     @Override
     public void onAdLoadSuccess(String luckId) {
-        Log.i("AdListener", "preloaded " + luckId + " (" + temperature + ") in " + (System.currentTimeMillis() - startTime) + " ms");
+        Log.i("AdListener", "preloaded " + luckId + " (" + typeCode + ") in " + (System.currentTimeMillis() - startTime) + " ms");
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Preload callback of a splash placement.
  */
 public class SplashAdListener extends AdListener {
-    public SplashAdListener(Activity activity, int temperature, long startTime) {
-        super(activity, temperature, startTime);
+    public SplashAdListener(Activity activity, int typeCode, long startTime) {
+        super(activity, typeCode, startTime);
     }
 }

@@ -1,9 +1,9 @@
 package com.talrevo.base.mode
 
 /**
- * Ad formats; [temperature] is the format's code.
+ * Ad formats; [code] is the format's code.
  */
-enum class LuckTypeId(val temperature: Int) {
+enum class LuckTypeId(val code: Int) {
     OTHER(0),
     SPLASH(1),
     INSERT(2),

@@ -29,7 +29,7 @@ public final class YTOReward extends YBaseParams {
             Log.d(TAG, "onRewardedVideoAdLoaded");
             yPostListener.onAdLoadSuccess(luckId);
             AdReport.reporter.reportAdFilled(activity.getClass().getCanonicalName(), luckId,
-                    luckTypeId.getTemperature(), yatAdInfo, CountTime.INSTANCE.countFillTime(), 2);
+                    luckTypeId.getCode(), yatAdInfo, CountTime.INSTANCE.countFillTime(), 2);
             if (!isFinishing) {
                 onShow();
             }

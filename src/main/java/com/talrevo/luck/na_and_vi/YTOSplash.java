@@ -31,7 +31,7 @@ public final class YTOSplash extends YBaseParams {
             Log.d(TAG, "onAdLoaded");
             yPostListener.onAdLoadSuccess(luckId);
             AdReport.reporter.reportAdFilled(activity.getClass().getCanonicalName(), luckId,
-                    luckTypeId.getTemperature(), yatAdInfo, CountTime.INSTANCE.countFillTime(), 2);
+                    luckTypeId.getCode(), yatAdInfo, CountTime.INSTANCE.countFillTime(), 2);
             if (!isFinishing) {
                 onShow();
             }
