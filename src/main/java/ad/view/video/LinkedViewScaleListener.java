@@ -27,12 +27,12 @@ public class LinkedViewScaleListener implements ValueAnimator.AnimatorUpdateList
             // On any failure the frame is skipped, so the surface keeps its last applied scale.
             return;
         }
-        float animatedFraction2 = valueAnimator.getAnimatedFraction();
+        float widthFraction = valueAnimator.getAnimatedFraction();
         PPSLinkedView view;
         float widthScale;
         try {
             view = this.linkedView;
-            widthScale = AnimationMath.interpolate(view.ꕩ, 1.0f, animatedFraction2, 1.0f);
+            widthScale = AnimationMath.interpolate(view.ꕩ, 1.0f, widthFraction, 1.0f);
         } catch (Throwable e) {
             fd.V("PPSLinkedView", "scaleAndTransAnimation err: %s", e.getClass().getSimpleName());
             return;

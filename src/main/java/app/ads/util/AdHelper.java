@@ -750,8 +750,8 @@ public final class AdHelper {
         return map == null || map.isEmpty();
     }
 
-    public static void reportClickEvent(final Context context, final AdContentData contentRecord, final int clickType, final int clickAnim, String impExt, final MaterialClickInfo materialClickInfo, final String showRandoms, final int[] rect) {
-        final AdEventReport report = buildEventReport(contentRecord);
+    public static void reportClickEvent(Context context, AdContentData contentRecord, int clickType, int clickAnim, String impExt, MaterialClickInfo materialClickInfo, String showRandoms, int[] rect) {
+        AdEventReport report = buildEventReport(contentRecord);
         report.ꖬ(clickType);
         report.ꗑ(clickAnim);
         // rect must not be null here; coordinates are copied only when it holds at least two
@@ -1340,7 +1340,7 @@ public final class AdHelper {
     }
 
     public static void reportIntentOpenEvent(final Context context, final AdContentData contentData, final String impExt, final Integer intentens, final Integer ttl) {
-        final AdEventReport report = buildEventReport(contentData);
+        AdEventReport report = buildEventReport(contentData);
         report.ꖒ(impExt);
         report.ꓹ(intentens);
         report.ꐶ(ttl);

@@ -108,7 +108,6 @@ public final class YTOVideo extends YBaseParams {
                     int ad_platform = adInfo.getNetworkFirmId();
                     eventData.putOpt("ad_platform", ad_platform); //广告平台
                     eventData.putOpt("ad_id", adInfo.getNetworkPlacementId()); //广告id
-                    adInfo.getTopOnAdFormat();
                     eventData.putOpt("ad_type", luckTypeId);
                     eventData.putOpt("ad_page", activity.getClass().getCanonicalName()); //打点页面
                     eventData.putOpt("ad_placement_name", ""); //广告位置名称
@@ -135,7 +134,6 @@ public final class YTOVideo extends YBaseParams {
                     int ad_platform = adInfo.getNetworkFirmId();
                     eventData.putOpt("ad_platform", ad_platform); //广告平台
                     eventData.putOpt("ad_id", adInfo.getNetworkPlacementId()); //广告id
-                    adInfo.getTopOnAdFormat();
                     eventData.putOpt("ad_type", luckTypeId);
                     eventData.putOpt("ad_page", activity.getClass().getCanonicalName()); //打点页面
                     // Only the show event adds "h", which holds the inherited status value.
