@@ -16,17 +16,17 @@ public class MsaIdHelper {
     /**
      * SDK回调结果监听
      */
-    public MsaListener listener = null;
+    public MsaListener registry = null;
     
     /**
-     * Replaces listener on every call, so only the latest callback is wired to the SDK.
+     * Replaces registry on every call, so only the latest callback is wired to the SDK.
      */
     public void requestIds(final Context context, MsaListener.Callback callback) {
         // 如果获取ID失败，通过回调callback返回结果
-        listener = new MsaListener(new MsaResultLogger(callback));
+        registry = new MsaListener(new MsaResultLogger(callback));
         
         /** cert证书校验*/
-        if (!listener.certReady) {
+        if (!registry.certReady) {
             // The cert file is named after the package, so "a.b" reads "a.b.cert.pem". Only Error
             // is caught, so a missing SDK class or native library leaves certReady unchanged,
             // while exceptions still propagate.
@@ -34,11 +34,11 @@ public class MsaIdHelper {
                 LogUtils.e("证书名称：" + YSky.getPkg() + ".cert.pem");
                 String cert = MsaListener.readCert(context,
                         YSky.getPkg() + ".cert.pem");
-                listener.certReady = MdidSdkHelper.InitCert(context, cert);
+                registry.certReady = MdidSdkHelper.InitCert(context, cert);
             } catch (Error e) {
                 e.printStackTrace();
             }
-            if (!listener.certReady) {
+            if (!registry.certReady) {
                 LogUtils.w("DemoHelpergetDeviceIds: cert init failed");
             }
         }
@@ -52,7 +52,7 @@ public class MsaIdHelper {
         // If InitSdk throws an Error, the code stays 0 and falls to the unknown-code branch, so no
         // callback fires.
         try {
-            initSdkCode = MdidSdkHelper.InitSdk(context, YSky.isLogDebug(), true, true, true, listener);
+            initSdkCode = MdidSdkHelper.InitSdk(context, YSky.isLogDebug(), true, true, true, registry);
         } catch (Error e) {
             e.printStackTrace();
         }
@@ -61,19 +61,19 @@ public class MsaIdHelper {
         // runs. The async, sync and unknown codes make no call here.
         if (initSdkCode == InfoCode.INIT_ERROR_CERT_ERROR) {
             LogUtils.w("DemoHelpercert not init or check not pass");
-            listener.onSupport(emptySupplier);
+            registry.onSupport(emptySupplier);
         } else if (initSdkCode == InfoCode.INIT_ERROR_DEVICE_NOSUPPORT) {
             LogUtils.w("DemoHelperdevice not supported");
-            listener.onSupport(emptySupplier);
+            registry.onSupport(emptySupplier);
         } else if (initSdkCode == InfoCode.INIT_ERROR_LOAD_CONFIGFILE) {
             LogUtils.w("DemoHelperfailed to load config file");
-            listener.onSupport(emptySupplier);
+            registry.onSupport(emptySupplier);
         } else if (initSdkCode == InfoCode.INIT_ERROR_MANUFACTURER_NOSUPPORT) {
             LogUtils.w("DemoHelpermanufacturer not supported");
-            listener.onSupport(emptySupplier);
+            registry.onSupport(emptySupplier);
         } else if (initSdkCode == InfoCode.INIT_ERROR_SDK_CALL_ERROR) {
             LogUtils.w("DemoHelpersdk call error");
-            listener.onSupport(emptySupplier);
+            registry.onSupport(emptySupplier);
         } else if (initSdkCode == InfoCode.INIT_INFO_RESULT_DELAY) {
             Log.i("DemoHelper", "result delay (async)");
         } else if (initSdkCode == InfoCode.INIT_INFO_RESULT_OK) {
