@@ -1,6 +1,6 @@
 /*
  * Stand-in for the MSA OAID SDK (com.bun.miitmdid, not served). There is no vendor id service
- * here, so InitSdk answers "device not supported" (InfoCode.INIT_ERROR_DEVICE_NOSUPPORT) and calls no listener itself.
+ * here, so InitSdk answers "device not supported" (1008612) and calls no listener itself.
  */
 package com.bun.miitmdid.core;
 
@@ -9,6 +9,8 @@ import android.content.Context;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 
 public class MdidSdkHelper {
+    public static final int INIT_ERROR_DEVICE_NOSUPPORT = 1008612;
+
     private MdidSdkHelper() {
     }
 
@@ -22,6 +24,6 @@ public class MdidSdkHelper {
 
     public static int InitSdk(Context context, boolean logOn, boolean oaid, boolean vaid, boolean aaid,
                               IIdentifierListener listener) {
-        return InfoCode.INIT_ERROR_DEVICE_NOSUPPORT;
+        return INIT_ERROR_DEVICE_NOSUPPORT;
     }
 }

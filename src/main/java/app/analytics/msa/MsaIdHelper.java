@@ -3,7 +3,6 @@ package app.analytics.msa;
 import android.content.Context;
 import android.util.Log;
 
-import com.bun.miitmdid.core.InfoCode;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.pojo.IdSupplierImpl;
 import com.talrevo.base.YSky;
@@ -59,24 +58,24 @@ public class MsaIdHelper {
         IdSupplierImpl emptySupplier = new IdSupplierImpl();
         // Each failure code passes an empty IdSupplierImpl to onSupport so the callback still
         // runs. The async, sync and unknown codes make no call here.
-        if (initSdkCode == InfoCode.INIT_ERROR_CERT_ERROR) {
+        if (initSdkCode == 1008616) {
             LogUtils.w("DemoHelpercert not init or check not pass");
             registry.onSupport(emptySupplier);
-        } else if (initSdkCode == InfoCode.INIT_ERROR_DEVICE_NOSUPPORT) {
+        } else if (initSdkCode == 1008612) {
             LogUtils.w("DemoHelperdevice not supported");
             registry.onSupport(emptySupplier);
-        } else if (initSdkCode == InfoCode.INIT_ERROR_LOAD_CONFIGFILE) {
+        } else if (initSdkCode == 1008613) {
             LogUtils.w("DemoHelperfailed to load config file");
             registry.onSupport(emptySupplier);
-        } else if (initSdkCode == InfoCode.INIT_ERROR_MANUFACTURER_NOSUPPORT) {
+        } else if (initSdkCode == 1008611) {
             LogUtils.w("DemoHelpermanufacturer not supported");
             registry.onSupport(emptySupplier);
-        } else if (initSdkCode == InfoCode.INIT_ERROR_SDK_CALL_ERROR) {
+        } else if (initSdkCode == 1008615) {
             LogUtils.w("DemoHelpersdk call error");
             registry.onSupport(emptySupplier);
-        } else if (initSdkCode == InfoCode.INIT_INFO_RESULT_DELAY) {
+        } else if (initSdkCode == 1008614) {
             Log.i("DemoHelper", "result delay (async)");
-        } else if (initSdkCode == InfoCode.INIT_INFO_RESULT_OK) {
+        } else if (initSdkCode == 1008610) {
             Log.i("DemoHelper", "result ok (sync)");
         } else {
             LogUtils.w("DemoHelpergetDeviceIds: unknown code: " + initSdkCode);
