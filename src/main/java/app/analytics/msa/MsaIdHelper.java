@@ -47,38 +47,38 @@ public class MsaIdHelper {
             e.printStackTrace();
         }
         //调用sdk方法获取oaid
-        int InitSdkCode = 0;
+        int initSdkCode = 0;
         // If InitSdk throws an Error, the code stays 0 and falls to the unknown-code branch, so no
         // callback fires.
         try {
-            InitSdkCode = MdidSdkHelper.InitSdk(context, YSky.isLogDebug(), true, true, true, registry);
+            initSdkCode = MdidSdkHelper.InitSdk(context, YSky.isLogDebug(), true, true, true, registry);
         } catch (Error e) {
             e.printStackTrace();
         }
-        IdSupplierImpl mIdSupplier = new IdSupplierImpl();
+        IdSupplierImpl emptySupplier = new IdSupplierImpl();
         // Each failure code passes an empty IdSupplierImpl to onSupport so the callback still
         // runs. The async, sync and unknown codes make no call here.
-        if (InitSdkCode == 1008616) {
+        if (initSdkCode == 1008616) {
             LogUtils.w("DemoHelpercert not init or check not pass");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008612) {
+            registry.onSupport(emptySupplier);
+        } else if (initSdkCode == 1008612) {
             LogUtils.w("DemoHelperdevice not supported");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008613) {
+            registry.onSupport(emptySupplier);
+        } else if (initSdkCode == 1008613) {
             LogUtils.w("DemoHelperfailed to load config file");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008611) {
+            registry.onSupport(emptySupplier);
+        } else if (initSdkCode == 1008611) {
             LogUtils.w("DemoHelpermanufacturer not supported");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008615) {
+            registry.onSupport(emptySupplier);
+        } else if (initSdkCode == 1008615) {
             LogUtils.w("DemoHelpersdk call error");
-            registry.onSupport(mIdSupplier);
-        } else if (InitSdkCode == 1008614) {
+            registry.onSupport(emptySupplier);
+        } else if (initSdkCode == 1008614) {
             Log.i("DemoHelper", "result delay (async)");
-        } else if (InitSdkCode == 1008610) {
+        } else if (initSdkCode == 1008610) {
             Log.i("DemoHelper", "result ok (sync)");
         } else {
-            LogUtils.w("DemoHelpergetDeviceIds: unknown code: " + InitSdkCode);
+            LogUtils.w("DemoHelpergetDeviceIds: unknown code: " + initSdkCode);
         }
     }
 }
