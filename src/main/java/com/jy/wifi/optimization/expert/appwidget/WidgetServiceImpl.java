@@ -19,8 +19,6 @@ public final class WidgetServiceImpl extends Service {
     public WidgetServiceImpl() {
     }
 
-    public static final int INITIAL_VALUE = 0;
-
     public ScheduledExecutorService executor;
 
     @Override
